@@ -1,0 +1,18 @@
+/*
+ * Passes the target's two parts, the branch text and syncScheduler to gitClient and returns its
+ * result unchanged.
+ */
+package app.folderpicker.ui
+
+import androidx.compose.runtime.MutableState
+
+internal suspend fun <R> resolveBranch(
+        gitClient: suspend (String, String, String, String) -> R,
+        target: Pair<String, String>,
+        branchInput: MutableState<String>,
+        syncScheduler: String,
+    ): R {
+        // Whitespace-only input also becomes "main"; the input state itself is not modified.
+        val branch = branchInput.value.ifBlank { "main" }
+        return gitClient(target.first, target.second, branch, syncScheduler)
+    }

@@ -1,0 +1,33 @@
+/*
+ * Resume point for a suspended GitHubClient.fetchCommit call, re-entering it with itself as the
+ * continuation and wrapping any completed outcome in a Result.
+ */
+package app.github;
+
+import continuations.ContinuationImpl;
+import core.Result;
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+
+public final class CommitInfoContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final GitHubClient client;
+
+    public CommitInfoContinuation(GitHubClient client, Continuation continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Both ordinary arguments are null; the continuation alone carries state into the call.
+        Object commit = this.client.fetchCommit(null, null, this);
+        if (commit == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return commit;
+        }
+        return new Result(commit);
+    }
+}

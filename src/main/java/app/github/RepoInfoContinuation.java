@@ -1,0 +1,30 @@
+/*
+ * Resume point for a suspended GitHubClient.fetchRef call; it re-enters fetchRef with itself as
+ * the continuation and passes a suspension marker through unchanged.
+ */
+package app.github;
+
+import continuations.ContinuationImpl;
+import core.Result;
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+
+public final class RepoInfoContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final GitHubClient client;
+
+    public RepoInfoContinuation(GitHubClient client, Continuation continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Null arguments here; only the continuation carries state into the call.
+        Object ref = this.client.fetchRef(null, null, null, this);
+        return ref == CoroutineSingletons.COROUTINE_SUSPENDED ? ref : new Result(ref);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Reads a repository's metadata from the GitHub REST API and reduces it to a RepoInfo holding
+ * owner, repo, default branch and private flag. invoke copies the lambda via create, keeping the
+ * scope in result, and invokeSuspend runs the blocking request, so any network or JSON failure
+ * comes back as a failed Result instead of an exception.
+ */
+package app.github;
+
+import app.sync.RepoInfo;
+import concurrency.CoroutineScope;
+import continuations.SuspendLambda;
+import core.Result;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import results.Results;
+import runtime.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class RepoInfoFetcher extends SuspendLambda implements Function2 {
+    public Object result;
+    public final GitHubClient client;
+    public final String owner;
+    public final String repo;
+
+    public RepoInfoFetcher(GitHubClient client, String owner, String repo, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.owner = owner;
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RepoInfoFetcher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String owner = this.owner;
+        String repo = this.repo;
+        RepoInfoFetcher repoInfoFetcher = new RepoInfoFetcher(this.client, owner, repo, continuation);
+        repoInfoFetcher.result = obj;
+        return repoInfoFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.result;
+        GitHubClient client = this.client;
+        String owner = this.owner;
+        String repo = this.repo;
+        Object value;
+        try {
+            JSONObject repoObject = new JSONObject(client.fetchBody("https://api.github.com/repos/" + owner + "/" + repo, null));
+            // A response without default_branch falls back to "main", and a missing private field
+            // counts as false, so a sparse reply still yields a RepoInfo.
+            String defaultBranch = repoObject.optString("default_branch", "main");
+            Intrinsics.checkNotNullExpressionValue(defaultBranch, "optString(...)");
+            // owner and repo are echoed from the input, not read from the response.
+            value = new RepoInfo(owner, repo, defaultBranch, repoObject.optBoolean("private", false));
+        } catch (Throwable th) {
+            value = Results.createFailure(th);
+        }
+        return new Result(value);
+    }
+}

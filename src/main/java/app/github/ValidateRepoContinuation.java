@@ -1,0 +1,34 @@
+/*
+ * Resume point for a suspended GitHubClient.fetchTree call; the suspension marker is passed up as
+ * is, and any other return value is wrapped in a Result.
+ */
+package app.github;
+
+import continuations.ContinuationImpl;
+import core.Result;
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+
+public final class ValidateRepoContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final GitHubClient client;
+
+    public ValidateRepoContinuation(GitHubClient client, Continuation continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state while keeping its low bits, then re-enters with null
+        // arguments.
+        this.state |= Integer.MIN_VALUE;
+        Object tree = this.client.fetchTree(null, null, this);
+        if (tree == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return tree;
+        }
+        return new Result(tree);
+    }
+}

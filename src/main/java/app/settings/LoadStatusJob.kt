@@ -1,0 +1,16 @@
+/*
+ * Fetches repo details with a null token and puts the result in errorMessage, ignoring any
+ * failure.
+ */
+package app.settings
+
+class LoadStatusJob(
+    private val viewModel: SettingsViewModel,
+) {
+    suspend fun run() {
+        val branchResult = viewModel.gitHubClient.fetchRepo(null)
+        if (branchResult.isFailure) return
+        val branch = branchResult.getOrThrow()
+        viewModel.errorMessage.value = branch
+    }
+}
