@@ -7,7 +7,7 @@
  */
 package app.sync;
 
-import o2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseInfo {
     public final int versionCode;

@@ -6,7 +6,7 @@
  */
 package app.sync;
 
-import o2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepoInfo {
     public final String owner;

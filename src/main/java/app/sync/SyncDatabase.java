@@ -9,19 +9,18 @@
  */
 package app.sync;
 
-import A2.D;
-import A2.Q_2;
-import A2.z_2;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b2.v_2;
-
-import o2.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,14 +31,14 @@ public final class SyncDatabase extends SQLiteOpenHelper {
      * Used as the 0 written for false boolean columns, the 0 counts, and column index 0.
      */
     public static final int ZERO = 0;
-    public final Q_2 taskFlow = D.b(v_2.h);
+    public final MutableStateFlow<List<SyncTask>> taskFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /**
      * taskReader is built over taskFlow and logReader over logFlow; refreshFlows hands its new
      * lists to the flows, not to the readers.
      */
-    public final z_2 taskReader = new z_2(taskFlow);
-    public final Q_2 logFlow = D.b(v_2.h);
-    public final z_2 logReader = new z_2(logFlow);
+    public final StateFlow<List<SyncTask>> taskReader = FlowKt.asStateFlow(taskFlow);
+    public final MutableStateFlow<List<SyncLog>> logFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow<List<SyncLog>> logReader = FlowKt.asStateFlow(logFlow);
 
     public SyncDatabase(Context context) {
         // Version 2 makes the helper call onCreate on a fresh database and onUpgrade when the
@@ -86,7 +85,7 @@ public final class SyncDatabase extends SQLiteOpenHelper {
     public final SyncTask getTask(long id) {
         Object result = null;
         for (Object element : loadTasks()) {
-            if (((SyncTask) element).taskId == id) {
+            if (((SyncTask) element).id == id) {
                 result = element;
                 break;
             }
@@ -107,7 +106,7 @@ public final class SyncDatabase extends SQLiteOpenHelper {
         values.put("repo", task.repo);
         values.put("branch", task.branch);
         values.put("remote_path", task.remotePath);
-        values.put("is_single_file", Integer.valueOf(task.singleFile ? 1 : ZERO));
+        values.put("is_single_file", Integer.valueOf(task.isSingleFile ? 1 : ZERO));
         values.put("destination_uri", task.destinationUri);
         values.put("destination_label", task.destinationLabel);
         values.put("interval_minutes", Integer.valueOf(task.intervalMinutes));
@@ -115,7 +114,7 @@ public final class SyncDatabase extends SQLiteOpenHelper {
         values.put("notify_on_success", Integer.valueOf(task.notifyOnSuccess ? 1 : ZERO));
         values.put("include_patterns", task.includePatterns);
         values.put("exclude_patterns", task.excludePatterns);
-        long newId = task.taskId;
+        long newId = task.id;
         // An id of 0 marks a task that has not been stored yet
         if (newId == 0) {
             // insert returns the new row id, or -1 if the insert fails, and that value is what the
@@ -275,7 +274,7 @@ public final class SyncDatabase extends SQLiteOpenHelper {
         // Tasks are reread in full on every call, so each write costs a complete reload of
         // sync_tasks.
         ArrayList tasks = loadTasks();
-        taskFlow.l(null, tasks);
+        taskFlow.setValue(tasks);
         ArrayList logs = new ArrayList();
         // Uses the same timestamp order and limit of 100 as the trim in insertLog, so the
         // published list matches the rows that are kept.
@@ -293,6 +292,6 @@ public final class SyncDatabase extends SQLiteOpenHelper {
                 logs.add(new SyncLog(cursor.getLong(ZERO), cursor.getLong(1), cursor.getString(2), cursor.getLong(3), status, cursor.getInt(5), cursor.getInt(6), cursor.getInt(7), cursor.getString(8)));
             }
         }
-        logFlow.l(null, logs);
+        logFlow.setValue(logs);
     }
 }

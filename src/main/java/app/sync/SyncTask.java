@@ -8,7 +8,7 @@
  */
 package app.sync;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncTask {
     public final long id;

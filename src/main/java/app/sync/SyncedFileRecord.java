@@ -5,7 +5,7 @@
  */
 package app.sync;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncedFileRecord {
     public final long taskId;
