@@ -7,26 +7,25 @@
  */
 package app.github;
 
-import concurrency.CoroutineScope;
-import connection.HttpCall;
-import continuations.SuspendLambda;
 import core.Result;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import http.HttpClient;
-import http.Response;
-import http.ResponseBody;
-import io.CloseUtils;
-import requests.HttpRequest;
-import results.Results;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class BlobWriter extends SuspendLambda implements Function2 {
+public final class BlobWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GitHubClient client;
     public final String owner;
@@ -45,11 +44,11 @@ public final class BlobWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlobWriter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BlobWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BlobWriter blobWriter = new BlobWriter(this.owner, this.repo, this.sha, this.client, this.outputStream, continuation);
         blobWriter.result = obj;
         return blobWriter;
@@ -57,7 +56,7 @@ public final class BlobWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;
@@ -66,19 +65,19 @@ public final class BlobWriter extends SuspendLambda implements Function2 {
         OutputStream outputStream = this.outputStream;
         Object value;
         try {
-            String url = "https://api.github.com/repos/" + owner + "/" + repo + "/git/blobs/" + sha;
+            String url = client.baseUrl + "/repos/" + owner + "/" + repo + "/git/blobs/" + sha;
             // Asks buildRequest for GitHub's raw media type, so the body holds the blob bytes
             // rather than a JSON wrapper.
-            HttpRequest request = client.buildRequest(url, "application/vnd.github.raw+json", null);
-            HttpClient httpClient = client.httpClient;
-            Response response = new HttpCall(httpClient, request).execute();
+            Request request = client.buildRequest(url, "application/vnd.github.raw+json", null);
+            OkHttpClient httpClient = client.httpClient;
+            Response response = httpClient.newCall(request).execute();
             try {
                 boolean successful = response.isSuccessful();
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // Status is checked before the null body, so a failed response reports its code
                 // and body text; buildErrorMessage receives null when there is no body.
                 if (!successful) {
-                    String errorMessage = GitHubClient.buildErrorMessage(body != null ? body.string() : null, response.code);
+                    String errorMessage = GitHubClient.buildErrorMessage(body != null ? body.string() : null, response.code());
                     throw new IOException(errorMessage);
                 }
                 if (body == null) {
@@ -94,23 +93,23 @@ public final class BlobWriter extends SuspendLambda implements Function2 {
                         outputStream.write(buffer, 0, read);
                     }
                 } catch (Throwable th) {
-                    CloseUtils.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 // The input stream is closed before the flush and the response after it;
                 // outputStream is flushed but never closed here, so the caller keeps ownership of
                 // it.
-                CloseUtils.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 outputStream.flush();
             } catch (Throwable th) {
-                CloseUtils.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            CloseUtils.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             value = Unit.INSTANCE;
         } catch (Throwable th) {
-            value = Results.createFailure(th);
+            value = ResultKt.createFailure(th);
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

@@ -1,26 +1,26 @@
 /*
- * Holds the suspended state of a putFile call. On resume, s stores the value, then calls putFile
- * again with this object and returns the suspension marker unchanged or wraps any other outcome in
- * a2.j_2.
+ * Holds the suspended state of a putFile call. On resume, invokeSuspend stores the value, then
+ * calls putFile again with this object and returns the suspension marker unchanged or wraps any
+ * other outcome in a kotlin.Result.
  */
 package app.github;
 
-public final class BranchesCallState extends g2.c_2 {
+public final class BranchesCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GitHubClient this$0;
     public Object result;
     public int label;
 
-    public BranchesCallState(GitHubClient gitHubClient, e2.d_2 continuation) {
+    public BranchesCallState(GitHubClient gitHubClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = gitHubClient;
     }
 
     @Override
-    public final Object s(Object state) {
+    public final Object invokeSuspend(Object state) {
         this.result = state;
         // Marks the call as resumed before re-entering the suspending method.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.this$0.putFile(null, null, null, null, this);
-        return outcome == f2.a_2.COROUTINE_SUSPENDED ? outcome : new a2.j_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : core.Result.box(outcome);
     }
 }

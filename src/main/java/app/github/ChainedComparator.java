@@ -1,9 +1,9 @@
 /*
  * Wraps another comparator and settles its ties with a rule chosen by mode. Mode 0 compares
- * TreeEntry names in lowercase, mode 1 compares the c fields of C0.o_2 values with D.P, and every
- * other mode compares their g fields as Integers. A nonzero result from the wrapped comparator
- * always wins, so the tie-breaker only refines its order. The one-argument constructor picks mode
- * 1.
+ * TreeEntry names in lowercase, mode 1 compares the layout nodes of Compose SemanticsNode values
+ * with LayoutNode's z comparator, and every other mode compares their ids as Integers. A nonzero
+ * result from the wrapped comparator always wins, so the tie-breaker only refines its order. The
+ * one-argument constructor picks mode 1.
  */
 package app.github;
 
@@ -11,8 +11,10 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.sync.TreeEntry;
-import o2.i_2;
-import v0.D;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainedComparator implements Comparator {
     // Selects the tie-breaker applied when the wrapped comparator reports equality.
@@ -40,25 +42,25 @@ public final class ChainedComparator implements Comparator {
                 // Locale.ROOT makes the lowercasing independent of the device locale, so "Readme"
                 // and "readme" tie the same way on every device.
                 String leftName = ((TreeEntry) left).name.toLowerCase(Locale.ROOT);
-                i_2.d(leftName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(leftName, "toLowerCase(...)");
                 String rightName = ((TreeEntry) right).name.toLowerCase(Locale.ROOT);
-                i_2.d(rightName, "toLowerCase(...)");
-                return K1.f_2.m(leftName, rightName);
+                Intrinsics.checkNotNullExpressionValue(rightName, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(leftName, rightName);
             }
             case 1: {
                 int result = this.comparator.compare(left, right);
                 if (result == 0) {
-                    // Modes other than 0 assume every element is a C0.o_2, and any other type
-                    // throws ClassCastException.
-                    D leftNode = ((C0.o_2) left).c;
-                    D rightNode = ((C0.o_2) right).c;
-                    result = D.P.compare(leftNode, rightNode);
+                    // Modes other than 0 assume every element is a SemanticsNode, and any other
+                    // type throws ClassCastException.
+                    LayoutNode leftNode = ((SemanticsNode) left).getLayoutNode$ui_release();
+                    LayoutNode rightNode = ((SemanticsNode) right).getLayoutNode$ui_release();
+                    result = LayoutNode.Companion.getZComparator$ui_release().compare(leftNode, rightNode);
                 }
                 return result;
             }
             default: {
                 int result = this.comparator.compare(left, right);
-                return result == 0 ? K1.f_2.m(Integer.valueOf(((C0.o_2) left).g), Integer.valueOf(((C0.o_2) right).g))
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) left).getId()), Integer.valueOf(((SemanticsNode) right).getId()))
                         : result;
             }
         }

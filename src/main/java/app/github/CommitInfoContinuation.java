@@ -4,10 +4,10 @@
  */
 package app.github;
 
-import continuations.ContinuationImpl;
 import core.Result;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CommitInfoContinuation extends ContinuationImpl {
     public int state;
@@ -28,6 +28,6 @@ public final class CommitInfoContinuation extends ContinuationImpl {
         if (commit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return commit;
         }
-        return new Result(commit);
+        return Result.box(commit);
     }
 }

@@ -7,20 +7,20 @@
 package app.github;
 
 import app.sync.CommitInfo;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
 import core.Result;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import results.Results;
-import runtime.Intrinsics;
-import sequences.ListUtils;
-import text.TextUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class CommitInfoFetcher extends SuspendLambda implements Function2 {
+public final class CommitInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GitHubClient client;
     public final String owner;
@@ -37,11 +37,11 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommitInfoFetcher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CommitInfoFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CommitInfoFetcher commitInfoFetcher = new CommitInfoFetcher(this.client, this.owner, this.repo, this.ref, continuation);
         commitInfoFetcher.result = obj;
         return commitInfoFetcher;
@@ -49,7 +49,7 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;
@@ -60,7 +60,7 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2 
             // The ref goes through the same encoder used for query values before it is placed in
             // the URL path.
             String encodedRef = GitHubClient.encodeQueryValue(ref);
-            JSONObject commitResponse = new JSONObject(client.fetchBody("https://api.github.com/repos/" + owner + "/" + repo + "/commits/" + encodedRef, null));
+            JSONObject commitResponse = new JSONObject(client.fetchBody(client.baseUrl + "/repos/" + owner + "/" + repo + "/commits/" + encodedRef, null));
             // getString throws when sha is absent, which lands in the catch and fails the whole
             // lookup.
             String sha = commitResponse.getString("sha");
@@ -68,7 +68,7 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2 
             String fullMessage = commit != null ? commit.optString("message", "") : null;
             // Only the first line is kept: a message "Fix sync\n\nDetails" becomes "Fix sync", and
             // a missing commit object or an empty line list leaves an empty string.
-            String firstLine = fullMessage != null ? (String) ListUtils.firstOrNull(TextUtils.lines(fullMessage)) : null;
+            String firstLine = fullMessage != null ? (String) CollectionsKt.firstOrNull(StringsKt.lines(fullMessage)) : null;
             if (firstLine == null) {
                 firstLine = "";
             }
@@ -91,8 +91,8 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2 
             Intrinsics.checkNotNull(sha);
             value = new CommitInfo(sha, firstLine, author);
         } catch (Throwable th) {
-            value = Results.createFailure(th);
+            value = ResultKt.createFailure(th);
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

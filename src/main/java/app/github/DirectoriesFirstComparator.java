@@ -1,17 +1,18 @@
 /*
  * Puts "dir" entries before all others by handing the negated "dir" test of each entry to
- * K1.f_2.m.
+ * compareValues.
  */
 package app.github;
 
 import java.util.Comparator;
 
 import app.sync.TreeEntry;
-import o2.i_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoriesFirstComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return K1.f_2.m(!i_2.a(((TreeEntry) left).type, "dir"), !i_2.a(((TreeEntry) right).type, "dir"));
+        return ComparisonsKt.compareValues(!Intrinsics.areEqual(((TreeEntry) left).type, "dir"), !Intrinsics.areEqual(((TreeEntry) right).type, "dir"));
     }
 }

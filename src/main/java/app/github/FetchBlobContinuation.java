@@ -4,10 +4,10 @@
  */
 package app.github;
 
-import continuations.ContinuationImpl;
 import core.Result;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchBlobContinuation extends ContinuationImpl {
     public int state;
@@ -26,6 +26,6 @@ public final class FetchBlobContinuation extends ContinuationImpl {
         // Every ordinary argument is null, so only this object carries state into the call; a
         // suspension marker is passed straight up unwrapped.
         Object blob = this.client.fetchBlob(null, null, null, null, this);
-        return blob == CoroutineSingletons.COROUTINE_SUSPENDED ? blob : new Result(blob);
+        return blob == CoroutineSingletons.COROUTINE_SUSPENDED ? blob : Result.box(blob);
     }
 }

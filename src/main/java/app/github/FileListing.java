@@ -8,17 +8,16 @@
  */
 package app.github;
 
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
 import core.Result;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lists.ListFactory;
-import results.Results;
-import runtime.Intrinsics;
-import text.TextPredicates;
-import text.TextUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FileListing extends SuspendLambda implements Function2 {
+public final class FileListing extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GitHubClient client;
     public final boolean isSingleFile;
@@ -47,11 +46,11 @@ public final class FileListing extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileListing) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FileListing) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FileListing fileListing = new FileListing(this.path, this.isSingleFile, this.owner, this.repo, this.client, this.ref, continuation);
         fileListing.result = obj;
         return fileListing;
@@ -59,7 +58,7 @@ public final class FileListing extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         String path = this.path;
         boolean isSingleFile = this.isSingleFile;
@@ -71,14 +70,14 @@ public final class FileListing extends SuspendLambda implements Function2 {
         try {
             // Surrounding slashes are dropped, so "/docs/" and "docs" select the same folder and
             // "/" means the repository root.
-            String trimmedPath = TextUtils.trim(path, '/');
+            String trimmedPath = StringsKt.trim(path, '/');
             if (isSingleFile) {
                 // An empty path is rejected only in single-file mode; in folder mode it selects
                 // the whole tree.
                 if (trimmedPath.length() == 0) {
                     throw new IOException("Single file path cannot be empty");
                 }
-                String body = client.fetchBody("https://api.github.com/repos/" + owner + "/" + repo + "/contents/" + client.normalizePath(trimmedPath) + "?ref=" + GitHubClient.encodeQueryValue(ref), null);
+                String body = client.fetchBody(client.baseUrl + "/repos/" + owner + "/" + repo + "/contents/" + client.normalizePath(trimmedPath) + "?ref=" + GitHubClient.encodeQueryValue(ref), null);
                 JSONObject fileObject = new JSONObject(body);
                 if (!Intrinsics.areEqual(fileObject.optString("type"), "file")) {
                     throw new IOException("Selected path is not a file: ".concat(trimmedPath));
@@ -89,11 +88,11 @@ public final class FileListing extends SuspendLambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(sha, "getString(...)");
                 // The entry uses the file's name, not its full path, so "docs/readme.md" yields a
                 // RemoteBlob named "readme.md"; a missing size becomes 0.
-                value = ListFactory.listOf(new RemoteBlob(name, sha, fileObject.optLong("size", 0L)));
+                value = CollectionsKt.listOf(new RemoteBlob(name, sha, fileObject.optLong("size", 0L)));
             } else {
                 // The ref is encoded into the path of the trees URL, and recursive=1 asks for
                 // every nested entry in one response.
-                JSONObject treeObject = new JSONObject(client.fetchBody("https://api.github.com/repos/" + owner + "/" + repo + "/git/trees/" + GitHubClient.encodeQueryValue(ref) + "?recursive=1", null));
+                JSONObject treeObject = new JSONObject(client.fetchBody(client.baseUrl + "/repos/" + owner + "/" + repo + "/git/trees/" + GitHubClient.encodeQueryValue(ref) + "?recursive=1", null));
                 if (treeObject.optBoolean("truncated", false)) {
                     // The recursive tree was cut short, so the client gathers the files itself.
                     ArrayList files = new ArrayList();
@@ -112,7 +111,7 @@ public final class FileListing extends SuspendLambda implements Function2 {
                             String entryPath = entry.getString("path");
                             // Only blob entries survive, and a path that is empty once the prefix
                             // is removed is skipped.
-                            if ((prefix.length() == 0 || TextPredicates.startsWith(entryPath, prefix, false)) && (entryPath = prefix.length() == 0 ? entryPath : TextUtils.removePrefix(entryPath, prefix)).length() > 0) {
+                            if ((prefix.length() == 0 || StringsKt.startsWith(entryPath, prefix, false)) && (entryPath = prefix.length() == 0 ? entryPath : StringsKt.removePrefix(entryPath, prefix)).length() > 0) {
                                 String sha = entry.getString("sha");
                                 Intrinsics.checkNotNullExpressionValue(sha, "getString(...)");
                                 files.add(new RemoteBlob(entryPath, sha, entry.optLong("size", 0L)));
@@ -128,8 +127,8 @@ public final class FileListing extends SuspendLambda implements Function2 {
                 }
             }
         } catch (Throwable th) {
-            value = Results.createFailure(th);
+            value = ResultKt.createFailure(th);
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

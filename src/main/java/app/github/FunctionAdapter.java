@@ -1,14 +1,14 @@
 /*
  * Acts as a one-argument function chosen by kind: kind 0 passes a string to
  * GitHubClient.encodeQueryValue and returns its result, and every other kind pushes a Float into
- * the view model's videoFocalLength state and returns Unit.
+ * the view model's selectedDirectory state (the download progress) and returns Unit.
  */
 package app.github;
 
 import app.settings.SettingsViewModel;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionAdapter implements Function1 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class FunctionAdapter implements Function1 {
             default:
                 // viewModel must be a SettingsViewModel on this branch; kind 0 never reads it.
                 Float focalLength = (Float) obj;
-                ((SettingsViewModel) this.viewModel).videoFocalLength.updateState(null, focalLength);
+                ((SettingsViewModel) this.viewModel).selectedDirectory.setValue(focalLength);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,19 @@
 /*
- * Talks to the GitHub REST API through one shared HTTP client and returns each outcome as a
- * Result. Every public suspend method switches to Dispatchers.IO and wraps its work in
- * runCatching, so network, JSON and path errors come back as failures rather than being thrown.
+ * Talks to the GitHub REST API at baseUrl through one shared HTTP client and returns each outcome
+ * as a Result. Every public suspend method runs the Java coroutine body of its job on
+ * Dispatchers.IO, which catches every failure into its Result, so network, JSON and path errors
+ * come back as failures rather than being thrown. @JvmName keeps the JVM names plain for the Java
+ * resume states (BranchesCallState and its kin).
  * All requests go through fetchBody, which gets its headers from buildRequest and turns a
  * non-success response into an IOException whose text comes from buildErrorMessage. Path segments
  * and ref values are percent-encoded with encodeQueryValue before they go into URLs.
  */
 package app.github
 
-import android.util.Base64
-import app.storage.TokenStore
+import app.sync.CommitInfo
+import app.sync.RepoInfo
+import app.sync.TreeEntry
+import security.TokenStore
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -17,136 +21,86 @@ import java.io.IOException
 import java.io.OutputStream
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
+@Suppress("UNCHECKED_CAST")
 class GitHubClient(
     val tokenProvider: TokenStore,
+    // The API root every request goes to; runs and tests point it at the local stand-in.
+    @JvmField val baseUrl: String = "https://api.github.com",
 ) {
     // Connect, read and write timeouts
-    val httpClient = G2.s_2(
-        G2.r_2().apply {
-            r = H2.b_2.b(20L, TimeUnit.SECONDS)
-            s = H2.b_2.b(60L, TimeUnit.SECONDS)
-            t = H2.b_2.b(30L, TimeUnit.SECONDS)
-        }
-    )
+    @JvmField
+    val httpClient = OkHttpClient.Builder().apply {
+        connectTimeout(20L, TimeUnit.SECONDS)
+        readTimeout(60L, TimeUnit.SECONDS)
+        writeTimeout(30L, TimeUnit.SECONDS)
+    }.build()
 
-    suspend fun fetchRepo(repoUrl: String): Result<GitHubRepoRef> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                // No HTTP request is made here; any exception from the resolver becomes a failed
-                // Result.
-                GitHubRepoResolver.resolve(repoUrl)
-            }
-        }
+    /** The signed-in account as "name (@login)" or "@login"; a null token uses the stored one. */
+    @JvmName("fetchRepo")
+    suspend fun fetchRepo(token: String?): Result<String> =
+        withContext(Dispatchers.IO, UserDisplayNameFetcher(this, token, null) as suspend CoroutineScope.() -> Result<String>)
 
+    /** The repository's branch names (one page of at most 100). */
+    @JvmName("fetchTree")
     suspend fun fetchTree(
         owner: String,
         repo: String,
-    ): Result<RemoteTree> = withContext(Dispatchers.IO) {
-        runCatching {
-            // The raw branch-list JSON is stored as is, paired with an empty map.
-            val branches = fetchBody("https://api.github.com/repos/$owner/$repo/branches", null)
-            RemoteTree(branches, HashMap())
-        }
-    }
+    ): Result<List<String>> = withContext(Dispatchers.IO, BranchesFetcher(this, owner, repo, null) as suspend CoroutineScope.() -> Result<List<String>>)
 
+    /** The repository's info with its default branch. */
+    @JvmName("fetchCommit")
     suspend fun fetchCommit(
         owner: String,
         repo: String,
-        branch: String,
-    ): Result<GitHubCommitHead> = withContext(Dispatchers.IO) {
-        runCatching {
-            // The branch is encoded as a single value, so a name like feature/x is sent as
-            // feature%2Fx.
-            val body = fetchBody("https://api.github.com/repos/$owner/$repo/commits/${encodeQueryValue(branch)}", null)
-            val json = JSONObject(body)
-            // A missing or blank sha or committer date becomes null instead of an error.
-            GitHubCommitHead(
-                sha = json.optString("sha").ifBlank { null },
-                commitDateIso = json.optJSONObject("commit")
-                    ?.optJSONObject("committer")
-                    ?.optString("date")
-                    ?.ifBlank { null },
-            )
-        }
-    }
+    ): Result<RepoInfo> = withContext(Dispatchers.IO, RepoInfoFetcher(this, owner, repo, null) as suspend CoroutineScope.() -> Result<RepoInfo>)
 
+    /** The commit that ref points at: sha, first line of its message, author. */
+    @JvmName("fetchRef")
     suspend fun fetchRef(
+        owner: String,
         repo: String,
-        branch: String,
-    ): Result<GitHubCommitHead?> = withContext(Dispatchers.IO) {
-        runCatching {
-            // repo goes into the URL unencoded, so it must already hold both owner and name
-            // separated by a slash.
-            val body = fetchBody("https://api.github.com/repos/$repo/git/ref/heads/${encodeQueryValue(branch)}", null)
-            val json = JSONObject(body)
-            val treeSha = json.optJSONObject("object")
-                ?.optString("sha")
-                ?.ifBlank { null }
-                ?: return@runCatching null
-            GitHubCommitHead(
-                sha = treeSha,
-                commitDateIso = null,
-            )
-        }
-    }
+        ref: String,
+    ): Result<CommitInfo> = withContext(Dispatchers.IO, CommitInfoFetcher(this, owner, repo, ref, null) as suspend CoroutineScope.() -> Result<CommitInfo>)
 
+    /** The files to sync: the single file at path, or every file under the folder path. */
+    @JvmName("fetchContents")
     suspend fun fetchContents(
         owner: String,
         repo: String,
         branch: String,
         path: String,
-        recursive: Boolean,
-    ): Result<List<RemoteBlob>> = withContext(Dispatchers.IO) {
-        runCatching {
-            val files = ArrayList<RemoteBlob>()
-            // prefix and path both start as the requested folder, so the collected paths are
-            // relative to it.
-            collectFiles(
-                owner = owner,
-                repo = repo,
-                ref = branch,
-                prefix = path,
-                path = path,
-                files = files,
-            )
-            files
-        }
-    }
+        isSingleFile: Boolean,
+    ): Result<List<RemoteBlob>> = withContext(Dispatchers.IO, FileListing(path, isSingleFile, owner, repo, this, branch, null) as suspend CoroutineScope.() -> Result<List<RemoteBlob>>)
 
+    /** One directory of the repository for the folder picker, directories first, then by name. */
+    @JvmName("putFile")
     suspend fun putFile(
         owner: String,
         repo: String,
         branch: String,
         path: String,
-    ): Result<String> = withContext(Dispatchers.IO) {
-        runCatching {
-            val normalizedPath = normalizePath(path)
-            // A path that is blank or made only of slashes normalizes to empty and fails through
-            // error's IllegalStateException.
-            if (normalizedPath.isEmpty()) {
-                error("GitHub content path is required")
-            }
-            // Sends only a GET through fetchBody and returns the raw JSON body of the contents
-            // entry.
-            fetchBody("https://api.github.com/repos/$owner/$repo/contents/$normalizedPath?ref=${encodeQueryValue(branch)}", null)
-        }
-    }
+    ): Result<List<TreeEntry>> = withContext(Dispatchers.IO, ContentsListFetcher(path, this, owner, repo, branch, null) as suspend CoroutineScope.() -> Result<List<TreeEntry>>)
 
-    suspend fun downloadFile(
+    /** Streams the blob's raw bytes into output, which stays open. */
+    @JvmName("fetchBlob")
+    suspend fun fetchBlob(
         owner: String,
         repo: String,
         sha: String,
         output: OutputStream,
-    ): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            val blob = JSONObject(fetchBody("https://api.github.com/repos/$owner/$repo/git/blobs/${encodeQueryValue(sha)}", null))
-            // The whole blob is decoded in memory and written in one call; the stream is not
-            // closed here, so the caller keeps ownership of it.
-            output.write(Base64.decode(blob.getString("content"), Base64.DEFAULT))
-        }
+    ): Result<Unit> = withContext(Dispatchers.IO, BlobWriter(owner, repo, sha, this, output, null) as suspend CoroutineScope.() -> Result<Unit>)
+
+    /** "owner/repo" or a GitHub URL such as https://github.com/owner/repo(.git) to (owner, repo). */
+    fun parseRepoInput(input: String): Pair<String, String>? {
+        val match = Regex("""(?:(?:https?://)?(?:www\.)?github\.com/)?([\w.-]+)/([\w.-]+?)(?:\.git)?/?""")
+            .matchEntire(input.trim()) ?: return null
+        return match.groupValues[1] to match.groupValues[2]
     }
 
     /**
@@ -164,9 +118,9 @@ class GitHubClient(
     ) {
         val normalizedPath = normalizePath(path)
         val apiUrl = if (normalizedPath.isEmpty()) {
-            "https://api.github.com/repos/$owner/$repo/contents?ref=${encodeQueryValue(ref)}"
+            "$baseUrl/repos/$owner/$repo/contents?ref=${encodeQueryValue(ref)}"
         } else {
-            "https://api.github.com/repos/$owner/$repo/contents/$normalizedPath?ref=${encodeQueryValue(ref)}"
+            "$baseUrl/repos/$owner/$repo/contents/$normalizedPath?ref=${encodeQueryValue(ref)}"
         }
         val body = fetchBody(apiUrl, null)
         val array = JSONArray(body)
@@ -219,11 +173,11 @@ class GitHubClient(
         // A null token makes buildRequest fall back to the stored token.
         val request = buildRequest(url, "application/vnd.github+json", token)
 
-        return K2.i_2(httpClient, request).c().use { response ->
-            val body = response.n?.f() ?: ""
+        return httpClient.newCall(request).execute().use { response ->
+            val body = response.body?.string() ?: ""
 
-            if (!response.b()) {
-                throw IOException(buildErrorMessage(body, response.k))
+            if (!response.isSuccessful) {
+                throw IOException(buildErrorMessage(body, response.code))
             }
 
             body
@@ -234,24 +188,25 @@ class GitHubClient(
         url: String,
         accept: String,
         token: String?,
-    ): E0.p_2 {
+    ): Request {
         // A token passed by the caller takes precedence over the stored one.
-        val authToken = token ?: tokenProvider.loadToken()
+        val authToken = token ?: tokenProvider.getToken()
 
-        return K1.i_2(2).apply {
-            o(url)
-            l("Accept", accept)
-            l("X-GitHub-Api-Version", "2022-11-28")
-            l("User-Agent", "GitSync-Android")
+        return Request.Builder().apply {
+            url(url)
+            header("Accept", accept)
+            header("X-GitHub-Api-Version", "2022-11-28")
+            header("User-Agent", "GitSync-Android")
 
             // A null or blank token means the request is sent with no Authorization header.
             if (!authToken.isNullOrBlank()) {
-                l("Authorization", "Bearer $authToken")
+                header("Authorization", "Bearer $authToken")
             }
-        }.d()
+        }.build()
     }
 
     companion object {
+        @JvmStatic
         fun buildErrorMessage(
             body: String?,
             code: Int,
@@ -278,6 +233,7 @@ class GitHubClient(
             }
         }
 
+        @JvmStatic
         fun encodeQueryValue(value: String): String {
             // URLEncoder writes spaces as plus signs, which are then turned into %20; a literal
             // plus has already become %2B, so a b+c ends up as a%20b%2Bc.

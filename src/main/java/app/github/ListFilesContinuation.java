@@ -4,10 +4,10 @@
  */
 package app.github;
 
-import continuations.ContinuationImpl;
 import core.Result;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListFilesContinuation extends ContinuationImpl {
     public int state;
@@ -29,6 +29,6 @@ public final class ListFilesContinuation extends ContinuationImpl {
         if (contents == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return contents;
         }
-        return new Result(contents);
+        return Result.box(contents);
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.github;
 
-import o2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteBlob {
     public final String relativePath;
@@ -26,13 +26,13 @@ public final class RemoteBlob {
             return false;
         }
         RemoteBlob remoteBlob = (RemoteBlob) other;
-        return i_2.a(this.relativePath, remoteBlob.relativePath) && i_2.a(this.sha, remoteBlob.sha) && this.size == remoteBlob.size;
+        return Intrinsics.areEqual(this.relativePath, remoteBlob.relativePath) && Intrinsics.areEqual(this.sha, remoteBlob.sha) && this.size == remoteBlob.size;
     }
 
     public final int hashCode() {
-        // The path hash is scaled by 31 before B.j_2.d folds in sha, and the Long hash of size is
+        // The path hash is scaled by 31 before sha is folded in, and the Long hash of size is
         // added last.
-        return Long.hashCode(this.size) + B.j_2.d(this.relativePath.hashCode() * 31, 31, this.sha);
+        return Long.hashCode(this.size) + ((this.relativePath.hashCode() * 31) + this.sha.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -4,10 +4,10 @@
  */
 package app.github;
 
-import continuations.ContinuationImpl;
 import core.Result;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoInfoContinuation extends ContinuationImpl {
     public int state;
@@ -25,6 +25,6 @@ public final class RepoInfoContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Null arguments here; only the continuation carries state into the call.
         Object ref = this.client.fetchRef(null, null, null, this);
-        return ref == CoroutineSingletons.COROUTINE_SUSPENDED ? ref : new Result(ref);
+        return ref == CoroutineSingletons.COROUTINE_SUSPENDED ? ref : Result.box(ref);
     }
 }

@@ -7,18 +7,18 @@
 package app.github;
 
 import app.sync.RepoInfo;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
 import core.Result;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import results.Results;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class RepoInfoFetcher extends SuspendLambda implements Function2 {
+public final class RepoInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GitHubClient client;
     public final String owner;
@@ -33,11 +33,11 @@ public final class RepoInfoFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RepoInfoFetcher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RepoInfoFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String owner = this.owner;
         String repo = this.repo;
         RepoInfoFetcher repoInfoFetcher = new RepoInfoFetcher(this.client, owner, repo, continuation);
@@ -47,14 +47,14 @@ public final class RepoInfoFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;
         String repo = this.repo;
         Object value;
         try {
-            JSONObject repoObject = new JSONObject(client.fetchBody("https://api.github.com/repos/" + owner + "/" + repo, null));
+            JSONObject repoObject = new JSONObject(client.fetchBody(client.baseUrl + "/repos/" + owner + "/" + repo, null));
             // A response without default_branch falls back to "main", and a missing private field
             // counts as false, so a sparse reply still yields a RepoInfo.
             String defaultBranch = repoObject.optString("default_branch", "main");
@@ -62,8 +62,8 @@ public final class RepoInfoFetcher extends SuspendLambda implements Function2 {
             // owner and repo are echoed from the input, not read from the response.
             value = new RepoInfo(owner, repo, defaultBranch, repoObject.optBoolean("private", false));
         } catch (Throwable th) {
-            value = Results.createFailure(th);
+            value = ResultKt.createFailure(th);
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

@@ -4,10 +4,10 @@
  */
 package app.github;
 
-import continuations.ContinuationImpl;
 import core.Result;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValidateRepoContinuation extends ContinuationImpl {
     public int state;
@@ -29,6 +29,6 @@ public final class ValidateRepoContinuation extends ContinuationImpl {
         if (tree == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tree;
         }
-        return new Result(tree);
+        return Result.box(tree);
     }
 }
