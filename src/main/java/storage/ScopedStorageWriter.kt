@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.withLock
 import util.StorageUtils
 
 class ScopedStorageWriter(
-    val context: Context
+    @JvmField val context: Context
 ) {
     /**
      * The caller's block only writes the content. Each helper opens the stream and closes it once
@@ -445,6 +445,7 @@ class ScopedStorageWriter(
          * extensions go to the system table and end as application/octet-stream when it has no
          * match.
          */
+        @JvmStatic
         fun getMimeTypeForName(name: String): String {
             val ext = name.substringAfterLast('.', "").lowercase(Locale.ROOT)
             return when (ext) {
