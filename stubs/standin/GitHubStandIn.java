@@ -8,7 +8,9 @@
  * .../git/blobs/{sha} (raw bytes for Accept application/vnd.github.raw+json, else JSON with base64
  * content). Errors come as GitHub's {"message"} bodies: 401 for a missing or unknown token on /user
  * and an unknown token anywhere, 403 for a rate-limited token, 404 for an unknown repository,
- * ref, path or blob. Tests: new GitHubStandIn(root, tokenLines).start(0) gives the base URL;
+ * ref, path or blob. The app's own updates are served from <root>/updates: GET /updates/{file} gives
+ * that file as it is, with its length (the release manifest, release.json, and the APK it names).
+ * Tests: new GitHubStandIn(root, tokenLines).start(0) gives the base URL;
  * stop() ends it. Runs: main(port, repositories folder, tokens file), see the README. Other
  * endpoints can be added as contexts on server.
  */
@@ -68,6 +70,7 @@ public final class GitHubStandIn {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/updates/", this::update);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -96,6 +99,16 @@ public final class GitHubStandIn {
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
+    }
+
+    private void update(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/updates/".length());
+        File file = new File(root, "updates/" + name);
+        if (name.contains("/") || !file.isFile()) {
+            send(exchange, 404, "application/json; charset=utf-8", message("Not Found").toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, name.endsWith(".json") ? "application/json" : "application/vnd.android.package-archive", Files.readAllBytes(file.toPath()));
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
