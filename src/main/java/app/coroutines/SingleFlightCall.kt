@@ -11,6 +11,9 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 
+// The current holder of a slot: its job and the value it made.
+internal class Slot<E>(val job: Job, val value: E)
+
 internal suspend fun <T, E> singleFlightCall(
     slot: AtomicReference<Slot<E>?>,
     slotFactory: CoroutineScope.() -> E,
