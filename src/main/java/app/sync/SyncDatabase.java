@@ -129,6 +129,16 @@ public final class SyncDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * Removes the task and its synced-file records; its log entries stay.
+     */
+    public final void deleteTask(long id) {
+        String[] args = new String[]{String.valueOf(id)};
+        getWritableDatabase().delete("synced_files", "task_id = ?", args);
+        getWritableDatabase().delete("sync_tasks", "id = ?", args);
+        refreshFlows();
+    }
+
+    /**
      * Rows come sorted by relative_path, and LinkedHashMap keeps that order. The primary key makes
      * each path unique within a task, so no entry is overwritten; a task with no rows yields an
      * empty map.
