@@ -25,7 +25,7 @@ class ImportTasksJob(
         }
         // Rescheduling runs outside the caught block, so its errors are not reported as import failures
         importResult.onSuccess { imported ->
-            viewModel.database.getAllTasks().forEach { task ->
+            viewModel.database.loadTasks().forEach { task ->
                 scheduleSync(viewModel.app, task)
             }
             // For example, an import result of 3 shows "Imported 3 task(s)".

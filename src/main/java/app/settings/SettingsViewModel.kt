@@ -8,11 +8,14 @@
  */
 package app.settings
 
-import Y1.SettingsData
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.sync.ReleaseInfo
+import app.sync.SyncTask
+import app.sync.TreeEntry
 import com.leeorichi.gitsync.GitSyncApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,52 +25,56 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     /**
      * The cast throws ClassCastException if the application object is not a GitSyncApp.
      */
-    val app = application as GitSyncApp
-    val database = app.db
-    val tokenStore = app.tokenStore
-    val gitHubClient = app.gitHubClient
-    val syncEngine = app.syncEngine
-    val prefs = app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE)
+    @JvmField val app = application as GitSyncApp
+    @JvmField val database = app.db
+    @JvmField val tokenStore = app.tokenStore
+    @JvmField val gitHubClient = app.gitHubClient
+    @JvmField val syncEngine = app.syncEngine
+    @JvmField val prefs = app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE)
 
-    val repos = database.taskReader
-    val directories = database.logReader
+    @JvmField val recentRepos = database.taskReader
+    @JvmField val recentDirs = database.logReader
 
     /**
      * A null preference becomes "SYSTEM", and an unknown stored name makes valueOf throw, which
      * runCatching turns into SYSTEM; for example, a stored "DARK2" still yields SYSTEM.
      */
-    val _themeMode = MutableStateFlow(
+    @JvmField val themeMode = MutableStateFlow(
         runCatching { SettingsData.valueOf(prefs.getString("app_theme", "SYSTEM") ?: "SYSTEM") }.getOrDefault(SettingsData.SYSTEM)
     )
-    val themeMode = _themeMode.asStateFlow()
+    @JvmField val themeModeLive = themeMode.asStateFlow()
 
     /**
      * Taken once at construction: a null or whitespace-only token gives false, and clearToken
      * later sets it to false.
      */
-    val _hasToken = MutableStateFlow(!tokenStore.getToken().isNullOrBlank())
-    val hasToken = _hasToken.asStateFlow()
+    @JvmField val hasToken = MutableStateFlow(!tokenStore.getToken().isNullOrBlank())
+    @JvmField val hasTokenLive = hasToken.asStateFlow()
 
-    val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage = _errorMessage.asStateFlow()
+    /** The signed-in account's label, e.g. "Octo Cat (@octocat)". */
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val errorMessageLive = errorMessage.asStateFlow()
 
-    val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing = _isRefreshing.asStateFlow()
+    @JvmField val isRefreshing = MutableStateFlow(false)
+    @JvmField val isRefreshingLive = isRefreshing.asStateFlow()
 
-    val _statusMessage = MutableStateFlow<String?>(null)
-    val statusMessage = _statusMessage.asStateFlow()
+    @JvmField val statusMessage = MutableStateFlow<String?>(null)
+    @JvmField val statusMessageLive = statusMessage.asStateFlow()
 
-    val _selectedRepo = MutableStateFlow<BranchSavedTarget?>(null)
-    val selectedRepo = _selectedRepo.asStateFlow()
+    /** The release offered by the update check. */
+    @JvmField val selectedRepo = MutableStateFlow<ReleaseInfo?>(null)
+    @JvmField val selectedReleaseLive = selectedRepo.asStateFlow()
 
-    val _selectedDirectory = MutableStateFlow<BranchDirectory?>(null)
-    val selectedDirectory = _selectedDirectory.asStateFlow()
+    /** The update download's progress, 0 to 1, or null while none runs. */
+    @JvmField val selectedDirectory = MutableStateFlow<Float?>(null)
+    @JvmField val selectedByteSizeLive = selectedDirectory.asStateFlow()
 
-    val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
+    @JvmField val isLoading = MutableStateFlow(false)
+    @JvmField val isLoadingLive = isLoading.asStateFlow()
 
-    val _isSaving = MutableStateFlow(false)
-    val isSaving = _isSaving.asStateFlow()
+    /** Set when a manual update check finds none ("up to date" dialog). */
+    @JvmField val isSaving = MutableStateFlow(false)
+    @JvmField val isSavingLive = isSaving.asStateFlow()
 
     init {
         loadRepos(silent = true)
@@ -75,11 +82,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Does nothing while _isLoading is true; otherwise checkUpdate runs in viewModelScope, so it
+     * Does nothing while isLoading is true; otherwise checkUpdate runs in viewModelScope, so it
      * is cancelled when the view model is cleared.
      */
     fun loadRepos(silent: Boolean) {
-        if (_isLoading.value) return
+        if (isLoading.value) return
         viewModelScope.launch { checkUpdate(silent) }
     }
 
@@ -87,15 +94,15 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         // Removes the entry directly from the token store's preferences; apply writes
         // asynchronously, while the flows below update at once.
         tokenStore.prefs.edit().remove("github_pat_enc").apply()
-        _hasToken.value = false
-        _errorMessage.value = null
-        _statusMessage.value = "Token removed"
+        hasToken.value = false
+        errorMessage.value = null
+        statusMessage.value = "Token removed"
     }
 
-    suspend fun fetchFile(owner: String, repo: String, branch: String, path: String): Result<GitFile> =
+    suspend fun listRepoDirectory(owner: String, repo: String, branch: String, path: String): Result<List<TreeEntry>> =
         gitHubClient.putFile(owner, repo, branch, path)
 
-    suspend fun loadRepoAndListing(owner: String, repo: String): Result<Pair<String, List<String>>> {
+    suspend fun loadRepoBranches(owner: String, repo: String): Result<Pair<String, List<String>>> {
         // A failed fetchCommit returns from the whole function through the getOrElse lambda, so
         // fetchTree is never called in that case.
         val info = gitHubClient.fetchCommit(owner, repo).getOrElse { return Result.failure(it) }
@@ -105,7 +112,51 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshDirectories() {
-        if (_isRefreshing.value) return
+        if (isRefreshing.value) return
         viewModelScope.launch { syncAll() }
+    }
+
+    suspend fun checkUpdate(silent: Boolean) = UpdateCheckJob(this, silent).run()
+
+    suspend fun loadStatus() = LoadStatusJob(this).run()
+
+    suspend fun syncAll() = SyncAllTasksJob(this).run()
+
+    fun syncTask(task: SyncTask) {
+        viewModelScope.launch { SyncTaskJob(this@SettingsViewModel, task.id).run() }
+    }
+
+    fun signIn(token: String) {
+        viewModelScope.launch { SignInWithTokenJob(this@SettingsViewModel, token).run() }
+    }
+
+    fun downloadUpdate(release: ReleaseInfo) {
+        viewModelScope.launch { DownloadUpdateJob(this@SettingsViewModel, release).run() }
+    }
+
+    fun exportTasks(uri: Uri) {
+        viewModelScope.launch { ExportTasksJob(this@SettingsViewModel, uri).run() }
+    }
+
+    fun importTasks(uri: Uri) {
+        viewModelScope.launch { ImportTasksJob(this@SettingsViewModel, uri).run() }
+    }
+
+    /** Stores the task (id 0 adds it) and schedules it as stored. */
+    fun saveTask(task: SyncTask) {
+        val id = database.saveTask(task)
+        database.getTask(id)?.let { scheduleSync(app, it) }
+    }
+
+    /** Removes the task with its synced-file records and its schedule; synced files stay. */
+    fun deleteTask(task: SyncTask) {
+        database.deleteTask(task.id)
+        cancelScheduledSync(app, task.id)
+    }
+
+    /** Stored by name under "app_theme", read at the next start. */
+    fun setTheme(theme: SettingsData) {
+        prefs.edit().putString("app_theme", theme.name).apply()
+        themeMode.value = theme
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Verifies a token by fetching the repo with it. On success it stores the trimmed token, AES-GCM
+ * Verifies the trimmed token by fetching the account with it. On success it stores it, AES-GCM
  * encrypted, in the token store's preferences and marks the view model as signed in. If the token
  * is blank after trimming, the stored entry is removed instead. A failure only updates
  * statusMessage.
@@ -15,7 +15,7 @@ class SignInWithTokenJob(
     private val token: String,
 ) {
     suspend fun run() {
-        val result = viewModel.gitHubClient.fetchRepo(token)
+        val result = viewModel.gitHubClient.fetchRepo(token.trim())
         if (result.isSuccess) {
             val branch = result.getOrThrow()
             val tokenStore = viewModel.tokenStore
