@@ -4,7 +4,8 @@
  */
 package app.internal;
 
-import o2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public final class IntRef {
     public int element;
@@ -16,9 +17,9 @@ public final class IntRef {
     public final String toString() {
         int element = this.element;
         int hash = hashCode();
-        a.a_2.n(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hash, 16);
-        i_2.d(hex, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + element + ")@" + hex;
     }
 }
