@@ -1,63 +1,68 @@
 /*
  * Two composable content lambdas over one mutable state, chosen by kind: kind 0 draws a cancel
  * button whose handler clears the state, and any other kind passes the state's Boolean to
- * k0_2.a.a.
+ * ExposedDropdownMenuDefaults.TrailingIcon.
  */
 package app.auth;
 
-import H.S1_2;
-import H.k0_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import L.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableContent implements n2.e_2 {
+public final class ComposableContent implements Function2 {
     public final int kind;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public ComposableContent(e0_2 mutableState, int kind) {
+    public ComposableContent(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                L.q_2 composer = (L.q_2) obj;
+                Composer composer = (Composer) obj;
                 // As elsewhere in this package, the body is skipped only when the flags' low two
-                // bits equal 2 and composer.D() returns true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    composer.X(206816954);
-                    Object remembered = composer.N();
-                    if (remembered == L.m_2.a) {
+                // bits equal 2 and composer.getSkipping() returns true.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(206816954);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // StateResetAction kind 2 sets the state to null; it is created only when
                         // nothing is remembered and is then reused, since the state is fixed for
                         // this object.
                         remembered = new StateResetAction(this.state, 2);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    n2.a_2 onDismiss = (n2.a_2) remembered;
-                    composer.q(false);
-                    // The flags 805306374 and 510 go to S1_2.i unchanged, next to the cancel label
+                    Function0 onDismiss = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    // The flags 805306374 and 510 go to TextButton unchanged, next to the cancel label
                     // from ScreenComposables.
-                    S1_2.i(onDismiss, null, false, null, null, null, null, null, null, ScreenComposables.cancelButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, (Function3) ScreenComposables.cancelButtonContent, composer, 805306374, 510);
                     break;
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                L.q_2 composer2 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
-                    // For this kind the state is read as a Boolean and passed to k0_2.a.a along
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    // For this kind the state is read as a Boolean and passed to TrailingIcon along
                     // with the composer.
-                    k0_2.a.a((Boolean) this.state.getValue(), null, composer2, 0);
+                    ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) this.state.getValue(), null, composer2, 0, 2);
                     break;
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }
-        return a2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 /*
- * Maps a kind to one SettingsViewModel action run from d(): dismissing the release dialog,
+ * Maps a kind to one SettingsViewModel action run from invoke(): dismissing the release dialog,
  * clearing the saving flag, reloading repositories or refreshing directories.
  */
 package app.auth;
 
-import A2.Q_2;
-
 import app.settings.SettingsViewModel;
 import app.sync.ReleaseInfo;
 
-public final class DialogDismissAction implements n2.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class DialogDismissAction implements Function0 {
     public final int kind;
     public final SettingsViewModel viewModel;
 
@@ -19,39 +22,39 @@ public final class DialogDismissAction implements n2.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                Q_2 mutableStore = settingsViewModel.selectedRepo;
+                MutableStateFlow mutableStore = settingsViewModel.selectedRepo;
                 ReleaseInfo releaseInfo = (ReleaseInfo) mutableStore.getValue();
                 // Only an optional release is cleared. When forceUpdate is set, or no release is
                 // stored, selectedRepo keeps its value, so a forced release cannot be dismissed
                 // here.
                 if (releaseInfo != null && !releaseInfo.forceUpdate) {
-                    mutableStore.k(null);
+                    mutableStore.setValue(null);
                 }
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                Q_2 mutableStore2 = this.viewModel.isSaving;
+                MutableStateFlow mutableStore2 = this.viewModel.isSaving;
                 Boolean bool = Boolean.FALSE;
                 mutableStore2.getClass();
-                mutableStore2.l(null, bool);
-                return a2.n_2.a;
+                mutableStore2.setValue(bool);
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 and the default (for example 5) run the same reload, and kinds 3 and 4
                 // run the same refresh; ScreenContent uses kind 2 for its reload button.
                 this.viewModel.loadRepos(false);
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.refreshDirectories();
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.refreshDirectories();
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.loadRepos(false);
-                return a2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,21 @@
 /*
- * Runs one of three actions when d() is called, picked by kind; owner and argument change type
+ * Runs one of three actions when invoke() is called, picked by kind; owner and argument change type
  * with the kind.
  */
 package app.auth;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.L_2;
-
-import app.settings.DownloadUpdateJob;
 import app.settings.SettingsViewModel;
 import app.sync.ReleaseInfo;
 
-public final class ReleaseCheckAction implements n2.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReleaseCheckAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -24,31 +27,31 @@ public final class ReleaseCheckAction implements n2.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
                 settingsViewModel.getClass();
                 ReleaseInfo releaseInfo = (ReleaseInfo) this.argument;
-                o2.i_2.e(releaseInfo, "release");
-                // The update download is launched on the view model's L_2.h scope only while
+                Intrinsics.checkNotNullParameter(releaseInfo, "release");
+                // The update download is launched on the view model's viewModelScope scope only while
                 // selectedDirectory is null; while a directory is selected the call does nothing.
                 if (settingsViewModel.selectedDirectory.getValue() == null) {
-                    x2.D.s(L_2.h(settingsViewModel), null, null, new DownloadUpdateJob(settingsViewModel, releaseInfo, null), 3);
+                    settingsViewModel.downloadUpdate(releaseInfo);
                 }
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                // Kind 1 passes the state's current String, together with false, to owner.m.
-                String str = (String) ((e0_2) this.argument).getValue();
-                ((n2.e_2) this.owner).m(str, Boolean.FALSE);
-                return a2.n_2.a;
+                // Kind 1 passes the state's current String, together with false, to owner.invoke.
+                String str = (String) ((MutableState) this.argument).getValue();
+                ((Function2) this.owner).invoke(str, Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                e0_2 mutableState = (e0_2) this.argument;
-                ((n2.c_2) this.owner).n((String) mutableState.getValue());
-                // The text is handed to owner.n before the state is cleared to an empty String, so
+                MutableState mutableState = (MutableState) this.argument;
+                ((Function1) this.owner).invoke((String) mutableState.getValue());
+                // The text is handed to owner.invoke before the state is cleared to an empty String, so
                 // the callback receives the entered value rather than the cleared one.
                 mutableState.setValue("");
-                return a2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,45 +4,71 @@
  * column holding the last commit message and a subtitle built from the hash and optional details.
  * Any other variant shows a row with a file-or-folder icon, the remote path, an arrow icon and the
  * local path. Every branch reads the SyncTask given at construction, and any branch may skip
- * through composer.S() instead of emitting. Both vector icons are built on first use and kept in
- * static fields, so later calls and other instances reuse them.
+ * through composer.skipToGroupEnd() instead of emitting. All vector icons are built on first use and kept in
+ * the icon libraries' static fields, so later calls and other instances reuse them.
  */
 package app.auth;
 
-import E0.J_2;
-
-import H.E2_2;
-import H.M2_2;
-import H.N2_2;
-import H.U_2;
-import H.V0_2;
-import H.W_2;
-
-import L.Y0_2;
-import L.q0_2;
-
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.ArrowForwardKt;
+import androidx.compose.material.icons.automirrored.outlined.InsertDriveFileKt;
+import androidx.compose.material.icons.outlined.CommitKt;
+import androidx.compose.material.icons.outlined.FolderKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.sync.SyncTask;
 
-import e0.S_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import s.d0_2;
-import s.e0_2;
+import layout.ArrangementKt;
+import layout.PaddingKt;
+import layout.SizeKt;
+
+import material.ColorSchemeColors;
+import material.IconKt;
+import material.TextKt;
+
+import runtime.ComposerKt;
 
 /**
- * Implements n2.e_2 so that m can be called with a composer and change flags; because variant is
+ * Implements Function2 so that invoke can be called with a composer and change flags; because variant is
  * final, one instance always renders the same branch.
  */
-public final class RepoItemContent implements n2.e_2 {
+public final class RepoItemContent implements Function2 {
     /**
-     * Selects the branch in m: 0 for the removal prompt, 1 for the latest-commit row, and every
+     * Selects the branch in invoke: 0 for the removal prompt, 1 for the latest-commit row, and every
      * other value for the path row.
      */
     public final int variant;
     /**
-     * Supplies every string shown; its fields are read on each call to m, so a changed task only
-     * shows once m runs again.
+     * Supplies every string shown; its fields are read on each call to invoke, so a changed task only
+     * shows once invoke runs again.
      */
     public final SyncTask task;
 
@@ -52,279 +78,227 @@ public final class RepoItemContent implements n2.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        // modifier and unit are shared by all three branches; unit is the value m returns whether
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // modifier and unit are shared by all three branches; unit is the value invoke returns whether
         // a branch emits or skips.
-        X.n_2 modifier = X.n_2.b;
-        a2.n_2 unit = a2.n_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         SyncTask currentTask = this.task;
         switch (this.variant) {
             case 0: {
-                L.q_2 composer = (L.q_2) composerArg;
-                // The body is skipped through composer.S() only when the low two bits of
-                // changedArg equal 2 and composer.D() is true. For example, flags 6 give 6 & 3 = 2
+                Composer composer = (Composer) composerArg;
+                // The body is skipped through composer.skipToGroupEnd() only when the low two bits of
+                // changedArg equal 2 and composer.getSkipping() is true. For example, flags 6 give 6 & 3 = 2
                 // and may skip, while flags 0 or 1 always emit.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-                    composer.S();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The task name is wrapped in escaped double quotes, so a task named docs
                     // appears in quotes inside the prompt, ahead of the note about files already
                     // on the device.
                     String msg = "Remove \"" + currentTask.name + "\" from GitSync? Files already synced to your device will not be deleted.";
-                    J_2 textStyle = ((M2_2) composer.l(N2_2.a)).k;
-                    // The color is field s of the U_2 read through W_2.a, and the style is field k
-                    // of the M2_2 read through N2_2.a, so both follow whatever those composer
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    // The color is field onSurfaceVariant of the ColorScheme read through LocalColorScheme, and the style is field bodyMedium
+                    // of the Typography read through LocalTypography, so both follow whatever those composer
                     // lookups return.
-                    E2_2.b(msg, null, ((U_2) composer.l(W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    TextKt.Text(msg, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 }
                 return unit;
             }
             case 1: {
-                L.q_2 composer = (L.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-                    composer.S();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    X.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, 12);
-                    X.h_2 vertical = X.b_2.q;
-                    s.b_2 startArrangement = s.j_2.a;
-                    // The row's measure policy is built with spacing 8 and the alignment X.b_2.q
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 12);
+                    Alignment.Vertical vertical = Alignment.Companion.getTop();
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    // The row's measure policy is built with spacing 8 and the alignment Alignment.Top
                     // before the node is opened.
-                    e0_2 measurePolicy = d0_2.b(new s.g_2(8), vertical, composer, 54);
-                    int compositeKeyHash = composer.P;
-                    q0_2 currentCompositionLocalMap = composer.n();
-                    X.q_2 materialized = X.a_2.d(composer, paddedModifier);
-                    v0.k_2.d.getClass();
-                    v0.i_2 nodeFactory = v0.j_2.b;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), vertical, composer, 54);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // validApplier is computed once and checked again before the inner column, so
-                    // both node insertions need composer.a to be an L.e_2. Otherwise L.d_2.I()
+                    // both node insertions need composer.applier to be an Applier. Otherwise ComposablesKt.invalidApplier()
                     // runs, and throw null raises a NullPointerException if that call returns.
-                    boolean validApplier = composer.a instanceof L.e_2;
+                    boolean validApplier = composer.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        L.d_2.I();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // composer.b0() opens the row node, which the second composer.q(true) at the
-                    // end of the branch closes. composer.O decides between creating the node with
-                    // nodeFactory and calling composer.k0().
-                    composer.b0();
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    // composer.startReusableNode() opens the row node, which the second composer.endNode() at the
+                    // end of the branch closes. composer.inserting decides between creating the node with
+                    // nodeFactory and calling composer.useNode().
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    v0.h_2 setMeasurePolicy = v0.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, the local map and finally the materialized modifier are
-                    // passed to L.d_2.U with their setters from v0.j_2, in that order, after the
+                    // passed to ComposerKt.set with their setters from ComposeUiNode.Companion, in that order, after the
                     // node is opened.
-                    L.d_2.U(composer, measurePolicy, setMeasurePolicy);
-                    v0.h_2 setLocalMap = v0.j_2.e;
-                    L.d_2.U(composer, currentCompositionLocalMap, setLocalMap);
-                    v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                    // The key hash setter runs only when composer.O is true or composer.N() holds
+                    ComposerKt.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerKt.set(composer, currentCompositionLocalMap, setLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash setter runs only when composer.inserting is true or composer.rememberedValue() holds
                     // a value different from compositeKeyHash, so an unchanged hash is not written
                     // again.
-                    if (composer.O || !o2.i_2.a(composer.N(), compositeKeyHash)) {
-                        B.j_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(compositeKeyHash);
+                        composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    v0.h_2 setModifier = v0.j_2.d;
-                    L.d_2.U(composer, materialized, setModifier);
-                    // Commit icon is built once and cached
-                    k0.d_2 commitIcon = a.a_2.a;
-                    // a.a_2.a is a static cache. The first call builds the Outlined.Commit vector
-                    // and stores it in the same assignment, and every later call goes straight to
-                    // drawing it.
-                    if (commitIcon == null) {
-                        k0.c_2 builder = new k0.c_2("Outlined.Commit", false);
-                        int defaultFillType = k0.y_2.a;
-                        S_2 fill = new S_2(e0.u_2.b);
-                        G2.l_2 path = new G2.l_2(2);
-                        path.j(16.9f, 11.0f);
-                        path.h(16.9f, 11.0f);
-                        path.e(-0.46f, -2.28f, -2.48f, -4.0f, -4.9f, -4.0f);
-                        path.l(-4.44f, 1.72f, -4.9f, 4.0f);
-                        path.g(0.0f);
-                        path.f(2.0f);
-                        path.o(2.0f);
-                        path.g(5.1f);
-                        path.g(0.0f);
-                        path.e(0.46f, 2.28f, 2.48f, 4.0f, 4.9f, 4.0f);
-                        path.l(4.44f, -1.72f, 4.9f, -4.0f);
-                        path.g(0.0f);
-                        path.f(22.0f);
-                        path.o(-2.0f);
-                        path.f(16.9f);
-                        path.c();
-                        path.j(12.0f, 15.0f);
-                        path.e(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
-                        path.l(1.34f, -3.0f, 3.0f, -3.0f);
-                        path.l(3.0f, 1.34f, 3.0f, 3.0f);
-                        path.k(13.66f, 15.0f, 12.0f, 15.0f);
-                        path.c();
-                        k0.c_2.a(builder, path.a, fill);
-                        commitIcon = a.a_2.a = builder.b();
-                    }
-                    // The icon is sized 18 through c_2.i and tinted with field a of the color
-                    // lookup that the subtitle later reads field s from.
-                    X.q_2 iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18);
-                    Y0_2 localColors = W_2.a;
-                    V0_2.a(commitIcon, null, iconModifier, ((U_2) composer.l(localColors)).a, composer, 432, 0);
-                    // The inner column uses spacing 2 and X.b_2.t. It is opened with the same
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerKt.set(composer, materialized, setModifier);
+                    // Commit icon (Outlined.Commit of material-icons-extended) is built once and cached
+                    ImageVector commitIcon = CommitKt.getCommit(Icons.Outlined.INSTANCE);
+                    // The icon is sized 18 through SizeKt.size and tinted with field primary of the color
+                    // lookup that the subtitle later reads field onSurfaceVariant from.
+                    Modifier iconModifier = SizeKt.size(modifier, 18);
+                    CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                    IconKt.Icon(commitIcon, null, iconModifier, ColorSchemeColors.primary((ColorScheme) composer.consume(localColors)), composer, 432, 0);
+                    // The inner column uses spacing 2 and Alignment.Start. It is opened with the same
                     // nodeFactory and setters as the row, so its properties are applied in the
                     // same order.
-                    s.s_2 columnPolicy = s.r_2.a(new s.g_2(2), X.b_2.t, composer, 6);
-                    int columnKeyHash = composer.P;
-                    q0_2 columnLocalMap = composer.n();
-                    X.q_2 columnModifier = X.a_2.d(composer, modifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(2), Alignment.Companion.getStart(), composer, 6);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     if (!validApplier) {
-                        L.d_2.I();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.b0();
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    L.d_2.U(composer, columnPolicy, setMeasurePolicy);
-                    L.d_2.U(composer, columnLocalMap, setLocalMap);
-                    if (composer.O || !o2.i_2.a(composer.N(), columnKeyHash)) {
-                        B.j_2.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                    ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposerKt.set(composer, columnLocalMap, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        composer.updateRememberedValue(columnKeyHash);
+                        composer.apply(columnKeyHash, setCompositeKeyHash);
                     }
-                    L.d_2.U(composer, columnModifier, setModifier);
+                    ComposerKt.set(composer, columnModifier, setModifier);
                     String message = currentTask.lastCommitMessage;
-                    // There are three cases. Null gives Latest commit, a message that w2.e_2.k0
+                    // There are three cases. Null gives Latest commit, a message that StringsKt.isBlank
                     // accepts gives No commit message, and any other message is shown as stored.
                     if (message != null) {
-                        if (w2.e_2.k0(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = "No commit message";
                         }
                     } else {
                         message = "Latest commit";
                     }
-                    Y0_2 localTypography = N2_2.a;
-                    J_2 textStyle2 = ((M2_2) composer.l(localTypography)).l;
-                    E2_2.b(message, null, 0L, 0L, null, J0.k_2.k, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, composer, 196608, 3120, 55262);
+                    CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    TextKt.Text(message, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, composer, 196608, 3120, 55262);
                     // Short hash, followed by the extra commit details when present
                     StringBuilder sb = new StringBuilder();
-                    // The hash is passed through w2.e_2.z0 with 7 before any details are added, so
+                    // The hash is passed through StringsKt.take with 7 before any details are added, so
                     // the subtitle always starts with that result, even when there are no details.
-                    sb.append(w2.e_2.z0(currentTask.lastCommitHash, 7));
+                    sb.append(StringsKt.take(currentTask.lastCommitHash, 7));
                     String details = currentTask.lastCommitDetails;
                     // Details are appended after a bullet separator only when they are non-null
-                    // and not accepted by w2.e_2.k0. For example, details "3 files" give the hash
+                    // and not accepted by StringsKt.isBlank. For example, details "3 files" give the hash
                     // part, the bullet, then 3 files, while null details leave the hash part
                     // alone.
-                    if (details != null && !w2.e_2.k0(details)) {
+                    if (details != null && !StringsKt.isBlank(details)) {
                         sb.append(" • ");
                         sb.append(details);
                     }
                     String subtitle = sb.toString();
-                    o2.i_2.d(subtitle, "toString(...)");
-                    J_2 subtitleStyle = ((M2_2) composer.l(localTypography)).o;
-                    J0.m_2 fontFamily = J0.q_2.c;
-                    // The subtitle sets the font family J0.q_2.c and the s color, while the
-                    // message above sets the weight J0.k_2.k instead.
-                    E2_2.b(subtitle, null, ((U_2) composer.l(localColors)).s, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65466);
-                    // The first q(true) closes the inner column and the second closes the row,
-                    // balancing the two composer.b0() calls in this branch.
-                    composer.q(true);
-                    composer.q(true);
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "toString(...)");
+                    TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getLabelSmall();
+                    FontFamily fontFamily = FontFamily.Companion.getMonospace();
+                    // The subtitle sets the font family FontFamily.Monospace and the onSurfaceVariant color, while the
+                    // message above sets the weight FontWeight.Medium instead.
+                    TextKt.Text(subtitle, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65466);
+                    // The first endNode() closes the inner column and the second closes the row,
+                    // balancing the two composer.startReusableNode() calls in this branch.
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                L.q_2 composer = (L.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-                    composer.S();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Padding 10 and 8 from b_2.h, together with spacing 6, make this row tighter
+                    // Padding 10 and 8 from PaddingKt.padding, together with spacing 6, make this row tighter
                     // than the commit row with its padding 12 and spacing 8.
-                    X.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 10, 8);
-                    X.h_2 vertical = X.b_2.r;
-                    s.b_2 startArrangement = s.j_2.a;
-                    e0_2 measurePolicy = d0_2.b(new s.g_2(6), vertical, composer, 54);
-                    int compositeKeyHash = composer.P;
-                    q0_2 currentCompositionLocalMap = composer.n();
-                    X.q_2 materialized = X.a_2.d(composer, paddedModifier);
-                    v0.k_2.d.getClass();
-                    v0.i_2 nodeFactory = v0.j_2.b;
-                    if (!(composer.a instanceof L.e_2)) {
-                        L.d_2.I();
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 10, 8);
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), vertical, composer, 54);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.b0();
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    L.d_2.U(composer, measurePolicy, v0.j_2.f);
-                    L.d_2.U(composer, currentCompositionLocalMap, v0.j_2.e);
-                    v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                    if (composer.O || !o2.i_2.a(composer.N(), compositeKeyHash)) {
-                        B.j_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposerKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerKt.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(compositeKeyHash);
+                        composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    L.d_2.U(composer, materialized, v0.j_2.d);
-                    // isFile picks q2.a_2.C() for a file and O2.l_2.F() otherwise; the same flag
+                    ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    // isSingleFile picks InsertDriveFileKt.getInsertDriveFile() for a file and FolderKt.getFolder() otherwise; the same flag
                     // later decides whether a slash is appended.
-                    k0.d_2 typeIcon = currentTask.isFile ? q2.a_2.C() : O2.l_2.F();
-                    X.q_2 iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, 15);
-                    Y0_2 localColors = W_2.a;
-                    V0_2.a(typeIcon, null, iconModifier, ((U_2) composer.l(localColors)).a, composer, 432, 0);
+                    ImageVector typeIcon = currentTask.isSingleFile ? InsertDriveFileKt.getInsertDriveFile(Icons.AutoMirrored.Outlined.INSTANCE) : FolderKt.getFolder(Icons.Outlined.INSTANCE);
+                    Modifier iconModifier = SizeKt.size(modifier, 15);
+                    CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                    IconKt.Icon(typeIcon, null, iconModifier, ColorSchemeColors.primary((ColorScheme) composer.consume(localColors)), composer, 432, 0);
                     // Folders get a trailing slash, an empty path means the repository root
                     String remotePath = currentTask.remotePath;
-                    // The order of checks matters. A remotePath accepted by w2.e_2.k0 becomes /
+                    // The order of checks matters. A remotePath accepted by StringsKt.isBlank becomes /
                     // (root) even for a folder, a folder docs becomes docs/, and a file notes.md
                     // stays notes.md.
-                    if (w2.e_2.k0(remotePath)) {
+                    if (StringsKt.isBlank(remotePath)) {
                         remotePath = "/ (root)";
-                    } else if (!currentTask.isFile) {
+                    } else if (!currentTask.isSingleFile) {
                         remotePath = remotePath.concat("/");
                     }
-                    Y0_2 localTypography = N2_2.a;
-                    J_2 textStyle3 = ((M2_2) composer.l(localTypography)).n;
-                    long pathColor = ((U_2) composer.l(localColors)).q;
+                    CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle textStyle3 = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                    long pathColor = ColorSchemeColors.onSurface((ColorScheme) composer.consume(localColors));
                     if (!(1.0f > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
                     }
                     // The remote path is the only child given a LayoutWeightElement of weight 1.0,
                     // so it shares the row's width with the sized icons and the local path text.
-                    E2_2.b(remotePath, new LayoutWeightElement(q2.a_2.p(1.0f, Float.MAX_VALUE), false), pathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55288);
-                    // Arrow icon is built once and cached
-                    k0.d_2 arrowIcon = q2.a_2.c;
-                    // q2.a_2.c caches the AutoMirrored.Outlined.ArrowForward vector the same way
-                    // as the commit icon; only the flag passed to k0.c_2 differs, true here.
-                    if (arrowIcon == null) {
-                        k0.c_2 builder = new k0.c_2("AutoMirrored.Outlined.ArrowForward", true);
-                        int defaultFillType = k0.y_2.a;
-                        S_2 fill = new S_2(e0.u_2.b);
-                        G2.l_2 path = new G2.l_2(2);
-                        path.j(12.0f, 4.0f);
-                        path.i(-1.41f, 1.41f);
-                        path.h(16.17f, 11.0f);
-                        path.f(4.0f);
-                        path.o(2.0f);
-                        path.g(12.17f);
-                        path.i(-5.58f, 5.59f);
-                        path.h(12.0f, 20.0f);
-                        path.i(8.0f, -8.0f);
-                        path.i(-8.0f, -8.0f);
-                        path.c();
-                        k0.c_2.a(builder, path.a, fill);
-                        arrowIcon = builder.b();
-                        q2.a_2.c = arrowIcon;
-                    }
-                    // The arrow is sized 13 and tinted with the s color, the same color used for
+                    TextKt.Text(remotePath, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), pathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55288);
+                    // Arrow icon (AutoMirrored.Outlined.ArrowForward) is built once and cached
+                    ImageVector arrowIcon = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Outlined.INSTANCE);
+                    // The arrow is sized 13 and tinted with the onSurfaceVariant color, the same color used for
                     // the local path text that follows it.
-                    V0_2.a(arrowIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 13), ((U_2) composer.l(localColors)).s, composer, 432, 0);
-                    J_2 textStyle4 = ((M2_2) composer.l(localTypography)).n;
-                    long localPathColor = ((U_2) composer.l(localColors)).s;
+                    IconKt.Icon(arrowIcon, null, SizeKt.size(modifier, 13), ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
+                    TextStyle textStyle4 = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                    long localPathColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     // localPath is shown as stored, without the root or slash rewriting applied to
                     // remotePath.
-                    E2_2.b(currentTask.localPath, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle4, composer, 0, 3120, 55290);
-                    // There is only one q(true) here because this branch opens a single node with
-                    // composer.b0().
-                    composer.q(true);
+                    TextKt.Text(currentTask.localPath, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle4, composer, 0, 3120, 55290);
+                    // There is only one endNode() here because this branch opens a single node with
+                    // composer.startReusableNode().
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -3,43 +3,71 @@
  * flags and selected by kind. Kind 0 draws the button that confirms a sync task, kind 1 the
  * top-bar title with its reload button, kind 2 an update dialog's optional dismiss button, and
  * kind 3 the appearance section with its dropdown. The three constructors store their values into
- * argument, argument2 and state in different orders, and m() reads them back as obj4, obj3 and
+ * argument, argument2 and state in different orders, and invoke() reads them back as obj4, obj3 and
  * obj5. Click handlers are the small action classes in this package, kept across recompositions
  * through the composer's N and h0 calls.
  */
 package app.auth;
 
-import E0.J_2;
-
-import H.A0_2;
-import H.E2_2;
-import H.M2_2;
-import H.N2_2;
-import H.S1_2;
-import H.U_2;
-import H.W_2;
-import H.w2_2;
-
-import L.X0_2;
-import L.Y0_2;
-import L.Y_2;
-import L.e0_2;
-import L.j0;
-import L.q0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.folderpicker.ui.AccountDropdown;
-import app.model.SettingsData;
+import app.settings.SettingsData;
 import app.settings.SettingsViewModel;
 import app.sync.ReleaseInfo;
 import app.sync.SyncTask;
 import app.updates.UpdateDialogComposables;
 
-import e0.K_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.Z_2;
-import s.d0_2;
+import layout.ArrangementKt;
+import layout.PaddingKt;
 
-public final class ScreenContent implements n2.e_2 {
+import material.ButtonColorsKt;
+import material.ColorSchemeColors;
+import material.SurfaceKt;
+import material.TextKt;
+
+import runtime.ComposerKt;
+
+import shape.RoundedCornerShapeKt;
+
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object state;
     public final Object argument;
@@ -60,7 +88,7 @@ public final class ScreenContent implements n2.e_2 {
      * Kind 3 expects state to hold the Boolean for the dropdown's expanded flag, argument the
      * SettingsData and argument2 the callback handed to AccountDropdown.
      */
-    public ScreenContent(e0_2 mutableState, SettingsData settingsData, n2.c_2 callback) {
+    public ScreenContent(MutableState mutableState, SettingsData settingsData, Function1 callback) {
         this.kind = 3;
         this.state = mutableState;
         this.argument = settingsData;
@@ -71,7 +99,7 @@ public final class ScreenContent implements n2.e_2 {
      * Kind 1 takes the selected tab as argument2, the view model as argument and a Boolean state
      * that disables the reload button while it is true.
      */
-    public ScreenContent(j0 selectedTab, SettingsViewModel settingsViewModel, e0_2 mutableState) {
+    public ScreenContent(MutableIntState selectedTab, SettingsViewModel settingsViewModel, State mutableState) {
         this.kind = 1;
         this.argument2 = selectedTab;
         this.argument = settingsViewModel;
@@ -79,202 +107,203 @@ public final class ScreenContent implements n2.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        X.n_2 modifier = X.n_2.b;
-        // Each remember block compares composer.N() with this value and builds a new handler when
+    public final Object invoke(Object obj, Object obj2) {
+        Modifier.Companion modifier = Modifier.Companion;
+        // Each remember block compares composer.rememberedValue() with this value and builds a new handler when
         // the two match.
-        Y_2 emptyValue = L.m_2.a;
-        a2.n_2 unit = a2.n_2.a;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.argument2;
         Object obj4 = this.argument;
         Object obj5 = this.state;
         switch (this.kind) {
             case 0:
-                L.q_2 composer = (L.q_2) obj;
+                Composer composer = (Composer) obj;
                 // The body is skipped only when the two low bits of the flags equal 2 and
-                // composer.D() returns true; flags such as 0 or 3 always compose.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    Z_2 contentPadding = H.D.a;
-                    Y0_2 colorSchemeKey = W_2.a;
-                    long containerColor = ((U_2) composer.l(colorSchemeKey)).w;
-                    long contentColor = e0.u_2.c;
-                    long disabledColor = e0.u_2.g;
-                    // Button colors: the container comes from field w of the current U_2, the
-                    // content color is e0.u_2.c, and e0.u_2.g fills both disabled slots.
-                    H.C_2 colors = H.D.a((U_2) composer.l(colorSchemeKey)).a(containerColor, contentColor, disabledColor, disabledColor);
-                    x.d_2 shape = x.e_2.a(12);
-                    composer.X(206794744);
+                // composer.getSkipping() returns true; flags such as 0 or 3 always compose.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    CompositionLocal colorSchemeKey = ColorSchemeKt.getLocalColorScheme();
+                    long containerColor = ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeKey));
+                    long contentColor = ColorKt.Color(0xFFFFFFFFL);
+                    // Button colors: the container comes from field error of the current ColorScheme, the
+                    // content color is Color.White, and both disabled slots keep their defaults.
+                    ButtonColors colors = ButtonColorsKt.buttonColors(containerColor, contentColor, 0L, 0L, composer, 0, 12);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(12);
+                    composer.startReplaceGroup(206794744);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) obj4;
                     // The checks are joined with | rather than ||, so both calls run every time;
                     // the handler is rebuilt when either one reports a change, or on first use.
-                    boolean changed = composer.i(settingsViewModel) | composer.g((SyncTask) obj3);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changedInstance(settingsViewModel) | composer.changed((SyncTask) obj3);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyValue) {
-                        remembered = new TaskActionLambda(settingsViewModel, (SyncTask) obj3, (e0_2) obj5, 0);
-                        composer.h0(remembered);
+                        remembered = new TaskActionLambda(settingsViewModel, (SyncTask) obj3, (MutableState) obj5, 0);
+                        composer.updateRememberedValue(remembered);
                     }
-                    n2.a_2 onConfirm = (n2.a_2) remembered;
-                    // This q(false) closes the group opened by X(206794744) before the remember
+                    Function0 onConfirm = (Function0) remembered;
+                    // This endReplaceGroup() closes the group opened by startReplaceGroup(206794744) before the remember
                     // block; the two stay paired.
-                    composer.q(false);
-                    S1_2.b(onConfirm, null, false, shape, colors, null, null, null, null, ScreenComposables.confirmButtonContent, composer, 805306368, 486);
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(onConfirm, null, false, shape, colors, null, null, null, null, (Function3) ScreenComposables.confirmButtonContent, composer, 805306368, 486);
                     break;
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                L.q_2 composer2 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
-                    j0 selectedTab = (j0) obj3;
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    MutableIntState selectedTab = (MutableIntState) obj3;
                     // Tab 0 draws a row with the title and a reload button; any other tab draws
                     // only a title, "Sync Logs" for tab 1 and "Settings" otherwise, for example
                     // for tab 2.
-                    if (selectedTab.g() == 0) {
-                        composer2.X(1188003516);
-                        X.h_2 verticalAlignment = X.b_2.r;
-                        s.b_2 arrangement = s.j_2.a;
-                        s.e0_2 rowPolicy = d0_2.b(new s.g_2(8), verticalAlignment, composer2, 54);
-                        int compositeKeyHash = composer2.P;
-                        q0_2 locals = composer2.n();
-                        X.q_2 rowModifier = X.a_2.d(composer2, modifier);
-                        v0.k_2.d.getClass();
-                        v0.i_2 constructor = v0.j_2.b;
-                        // The row node is emitted only when composer2.a is an L.e_2; otherwise
-                        // L.d_2.I() runs and null is thrown, so the branch never continues.
-                        if (!(composer2.a instanceof L.e_2)) {
-                            L.d_2.I();
+                    if (selectedTab.getIntValue() == 0) {
+                        composer2.startReplaceGroup(1188003516);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), verticalAlignment, composer2, 54);
+                        int compositeKeyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        // The row node is emitted only when composer2.applier is an Applier; otherwise
+                        // ComposablesKt.invalidApplier() runs and null is thrown, so the branch never continues.
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer2.b0();
-                        // When composer2.O is true the node is created through m with the
-                        // constructor; otherwise k0() is called instead.
-                        if (composer2.O) {
-                            composer2.m(constructor);
+                        composer2.startReusableNode();
+                        // When composer2.inserting is true the node is created through createNode with the
+                        // constructor; otherwise useNode() is called instead.
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        L.d_2.U(composer2, rowPolicy, v0.j_2.f);
-                        L.d_2.U(composer2, locals, v0.j_2.e);
-                        v0.h_2 setHash = v0.j_2.g;
-                        // The compositeKeyHash is written through B.j_2.p when O is true or when
+                        ComposerKt.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The compositeKeyHash is written through Composer.apply when inserting or when
                         // the stored value differs from the current hash.
-                        if (composer2.O || !o2.i_2.a(composer2.N(), compositeKeyHash)) {
-                            B.j_2.p(compositeKeyHash, composer2, compositeKeyHash, setHash);
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
+                            composer2.updateRememberedValue(compositeKeyHash);
+                            composer2.apply(compositeKeyHash, setHash);
                         }
-                        L.d_2.U(composer2, rowModifier, v0.j_2.d);
-                        J0.k_2 fontWeight = J0.k_2.l;
-                        E2_2.b("GitSync", null, ((U_2) composer2.l(W_2.a)).o, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131034);
-                        composer2.X(-1050061243);
+                        ComposerKt.set(composer2, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
+                        TextKt.Text("GitSync", null, ColorSchemeColors.onBackground((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131034);
+                        composer2.startReplaceGroup(-1050061243);
                         SettingsViewModel settingsViewModel2 = (SettingsViewModel) obj4;
-                        boolean viewModelChanged = composer2.i(settingsViewModel2);
-                        Object remembered2 = composer2.N();
+                        boolean viewModelChanged = composer2.changedInstance(settingsViewModel2);
+                        Object remembered2 = composer2.rememberedValue();
                         // The reload handler is DialogDismissAction kind 2, which calls
                         // loadRepos(false); it is rebuilt only when the view model changes or
                         // nothing is remembered.
                         if (viewModelChanged || remembered2 == emptyValue) {
                             remembered2 = new DialogDismissAction(settingsViewModel2, 2);
-                            composer2.h0(remembered2);
+                            composer2.updateRememberedValue(remembered2);
                         }
-                        n2.a_2 onReload = (n2.a_2) remembered2;
-                        composer2.q(false);
-                        e0_2 mutableState = (e0_2) ((X0_2) obj5);
+                        Function0 onReload = (Function0) remembered2;
+                        composer2.endReplaceGroup();
+                        State mutableState = (State) obj5;
                         // The button is enabled while the Boolean state is false, so setting it to
                         // true disables reloading; VersionLabelContent receives the same state.
-                        w2_2.b(onReload, null, !((Boolean) mutableState.getValue()), x.e_2.a(6), K_2.d(4292617766L), 0L, 0.0f, 0.0f, null, null, T.f_2.b(110539136, new VersionLabelContent(mutableState, 0), composer2), composer2, 24576, 994);
-                        // q(true) ends the row node begun above, and q(false) closes the
-                        // X(1188003516) group.
-                        composer2.q(true);
-                        composer2.q(false);
+                        SurfaceKt.Surface(onReload, null, !((Boolean) mutableState.getValue()), RoundedCornerShapeKt.RoundedCornerShape(6), ColorKt.Color(4292617766L), 0L, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(110539136, true, new VersionLabelContent(mutableState, 0), composer2, 54), composer2, 24576, 0, 994);
+                        // endNode() ends the row node begun above, and endReplaceGroup() closes the
+                        // startReplaceGroup(1188003516) group.
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                         break;
                     } else {
-                        composer2.X(1189843645);
-                        String str = selectedTab.g() == 1 ? "Sync Logs" : "Settings";
-                        J0.k_2 fontWeight2 = J0.k_2.l;
-                        E2_2.b(str, null, ((U_2) composer2.l(W_2.a)).o, 0L, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131034);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(1189843645);
+                        String str = selectedTab.getIntValue() == 1 ? "Sync Logs" : "Settings";
+                        FontWeight fontWeight2 = FontWeight.Companion.getBold();
+                        TextKt.Text(str, null, ColorSchemeColors.onBackground((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131034);
+                        composer2.endReplaceGroup();
                         break;
                     }
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                L.q_2 composer3 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.D()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Optional updates get a dismiss button while no download is running
                     if (!((ReleaseInfo) obj4).forceUpdate && ((Float) obj3) == null) {
-                        T.a_2 composableLambda = UpdateDialogComposables.dismissButtonContent;
+                        ComposableLambda composableLambda = UpdateDialogComposables.dismissButtonContent;
                         // When forceUpdate is set or the Float is non-null, this branch composes
                         // nothing; obj5 is the click handler.
-                        S1_2.i((n2.a_2) obj5, null, false, null, null, null, null, null, null, composableLambda, composer3, 805306368, 510);
+                        ButtonKt.TextButton((Function0) obj5, null, false, null, null, null, null, null, null, (Function3) composableLambda, composer3, 805306368, 510);
                         break;
                     }
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                     break;
                 }
                 break;
             default:
-                L.q_2 composer4 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.D()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // Kind 3 lays out a column padded by 16, with spacing 10 between the title,
                     // the description and the dropdown.
-                    X.q_2 padded = androidx.compose.foundation.layout.b_2.g(modifier, 16);
-                    s.b_2 arrangement2 = s.j_2.a;
-                    s.s_2 columnPolicy = s.r_2.a(new s.g_2(10), X.b_2.t, composer4, 6);
-                    int compositeKeyHash2 = composer4.P;
-                    q0_2 locals2 = composer4.n();
-                    X.q_2 columnModifier = X.a_2.d(composer4, padded);
-                    v0.k_2.d.getClass();
-                    v0.i_2 constructor2 = v0.j_2.b;
-                    if (!(composer4.a instanceof L.e_2)) {
-                        L.d_2.I();
+                    Modifier padded = PaddingKt.padding(modifier, 16);
+                    Arrangement.Horizontal arrangement2 = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
+                    int compositeKeyHash2 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap locals2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer4, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                    if (!(composer4.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer4.b0();
-                    if (composer4.O) {
-                        composer4.m(constructor2);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor2);
                     } else {
-                        composer4.k0();
+                        composer4.useNode();
                     }
-                    L.d_2.U(composer4, columnPolicy, v0.j_2.f);
-                    L.d_2.U(composer4, locals2, v0.j_2.e);
-                    v0.h_2 setHash2 = v0.j_2.g;
-                    if (composer4.O || !o2.i_2.a(composer4.N(), compositeKeyHash2)) {
-                        B.j_2.p(compositeKeyHash2, composer4, compositeKeyHash2, setHash2);
+                    ComposerKt.set(composer4, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerKt.set(composer4, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash2)) {
+                        composer4.updateRememberedValue(compositeKeyHash2);
+                        composer4.apply(compositeKeyHash2, setHash2);
                     }
-                    L.d_2.U(composer4, columnModifier, v0.j_2.d);
-                    Y0_2 typographyKey = N2_2.a;
-                    J_2 titleStyle = ((M2_2) composer4.l(typographyKey)).h;
-                    E2_2.b("Appearance", null, 0L, 0L, null, J0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 196614, 0, 65502);
-                    J_2 bodyStyle = ((M2_2) composer4.l(typographyKey)).l;
-                    E2_2.b("Select a color theme or subtle gradient surface.", null, ((U_2) composer4.l(W_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 6, 0, 65530);
-                    e0_2 mutableState2 = (e0_2) obj5;
+                    ComposerKt.set(composer4, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer4.consume(typographyKey)).getTitleMedium();
+                    TextKt.Text("Appearance", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 196614, 0, 65502);
+                    TextStyle bodyStyle = ((Typography) composer4.consume(typographyKey)).getBodySmall();
+                    TextKt.Text("Select a color theme or subtle gradient surface.", null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 6, 0, 65530);
+                    MutableState mutableState2 = (MutableState) obj5;
                     // The state must hold a non-null Boolean, since it is unboxed here to drive
                     // the dropdown's expanded flag.
                     boolean booleanValue = (Boolean) mutableState2.getValue();
-                    composer4.X(2024839973);
-                    Object remembered3 = composer4.N();
+                    composer4.startReplaceGroup(2024839973);
+                    Object remembered3 = composer4.rememberedValue();
                     // The expanded-change handler is a BooleanStateSetter of kind 2 over the same
                     // state, created only when nothing is remembered yet.
                     if (remembered3 == emptyValue) {
                         remembered3 = new BooleanStateSetter(mutableState2, 2);
-                        composer4.h0(remembered3);
+                        composer4.updateRememberedValue(remembered3);
                     }
-                    n2.c_2 onExpandedChange = (n2.c_2) remembered3;
-                    composer4.q(false);
+                    Function1 onExpandedChange = (Function1) remembered3;
+                    composer4.endReplaceGroup();
                     // AccountDropdown receives the same state together with the SettingsData and
                     // the callback.
-                    A0_2.a(booleanValue, onExpandedChange, null, T.f_2.b(-2089490990, new AccountDropdown(mutableState2, (SettingsData) obj4, (n2.c_2) obj3), composer4), composer4, 3120);
-                    composer4.q(true);
+                    ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(booleanValue, onExpandedChange, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2089490990, true, new AccountDropdown(mutableState2, (SettingsData) obj4, (Function1) obj3), composer4, 54), composer4, 3120, 4);
+                    composer4.endNode();
                     break;
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                     break;
                 }
         }
-        // Every branch returns a2.n_2.a, whether it composed its content or skipped it.
+        // Every branch returns Unit.INSTANCE, whether it composed its content or skipped it.
         return unit;
     }
 }

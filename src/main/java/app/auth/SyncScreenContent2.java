@@ -1,45 +1,66 @@
 /*
  * Builds the top section of the sync screen as a column holding a top app bar, followed by an
- * S1_2.e call. The bar's title comes from SyncTopBarTitle and its actions from SyncAppBarContent.
+ * HorizontalDivider call. The bar's title comes from SyncTopBarTitle and its actions from SyncAppBarContent.
  * tab and settingsViewModel are shared by both. tasks feeds only the title, while syncTasks and
  * showVersion become the actions' task list and syncing state. The bar colors mix fixed values
- * with defaults that are built once and cached on the color scheme object.
+ * with defaults that the library builds once and caches on the color scheme object.
  */
 package app.auth;
 
-import H.K2_2;
-import H.L2_2;
-import H.S1_2;
-import H.U_2;
-import H.W_2;
-
-import L.X0_2;
-import L.Y0_2;
-import L.e0_2;
-import L.j0;
-import L.q0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.settings.SettingsViewModel;
 
-public final class SyncScreenContent2 implements n2.e_2 {
-    public final j0 tabState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.AppBarKt;
+import material.ColorSchemeColors;
+import material.MaterialKt;
+
+import runtime.ComposerKt;
+
+public final class SyncScreenContent2 implements Function2 {
+    public final MutableIntState tabState;
     public final SettingsViewModel onNavigate;
     /**
      * Passed only to SyncTopBarTitle, not to the actions.
      */
-    public final X0_2 tasks;
+    public final State tasks;
     /**
      * Passed on as the tasks list whose emptiness decides whether SyncAppBarContent shows its
      * button.
      */
-    public final X0_2 syncTasks;
+    public final State syncTasks;
     /**
      * Passed on as the isSyncing state of SyncAppBarContent, which disables the button and
      * switches its content.
      */
-    public final X0_2 showVersion;
+    public final State showVersion;
 
-    public SyncScreenContent2(j0 tabState, SettingsViewModel settingsViewModel, e0_2 tasks, e0_2 syncTasks, e0_2 showVersion) {
+    public SyncScreenContent2(MutableIntState tabState, SettingsViewModel settingsViewModel, State tasks, State syncTasks, State showVersion) {
         this.tabState = tabState;
         this.onNavigate = settingsViewModel;
         this.tasks = tasks;
@@ -48,88 +69,63 @@ public final class SyncScreenContent2 implements n2.e_2 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        L.q_2 composer = (L.q_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.S();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            X.n_2 modifier = X.n_2.b;
-            // The column is arranged with s.j_2.c and X.b_2.t. It is opened by composer.b0() and
-            // closed by the composer.q(true) at the end of the else branch.
-            s.s_2 columnPolicy = s.r_2.a(s.j_2.c, X.b_2.t, composer, 0);
-            int compositeKeyHash = composer.P;
-            q0_2 currentCompositionLocalMap = composer.n();
-            X.q_2 materialized = X.a_2.d(composer, modifier);
-            v0.k_2.d.getClass();
-            v0.i_2 nodeFactory = v0.j_2.b;
-            // If composer.a is not an L.e_2, L.d_2.I() runs, and throw null raises a
+            Modifier.Companion modifier = Modifier.Companion;
+            // The column is arranged with Arrangement.Top and Alignment.Start. It is opened by composer.startReusableNode() and
+            // closed by the composer.endNode() at the end of the else branch.
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // If composer.applier is not an Applier, ComposablesKt.invalidApplier() runs, and throw null raises a
             // NullPointerException if that call returns.
-            if (!(composer.a instanceof L.e_2)) {
-                L.d_2.I();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.b0();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            L.d_2.U(composer, columnPolicy, v0.j_2.f);
-            L.d_2.U(composer, currentCompositionLocalMap, v0.j_2.e);
-            v0.h_2 setCompositeKeyHash = v0.j_2.g;
-            // The key hash is written only when composer.O is true or the value from composer.N()
+            ComposerKt.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when composer.inserting is true or the value from composer.rememberedValue()
             // differs from compositeKeyHash.
-            if (composer.O || !o2.i_2.a(composer.N(), compositeKeyHash)) {
-                B.j_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash);
+                composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            L.d_2.U(composer, materialized, v0.j_2.d);
-            float appBarHeight = L2_2.a;
-            long containerColor = e0.u_2.f;
-            Y0_2 localColors = W_2.a;
-            long titleColor = ((U_2) composer.l(localColors)).o;
-            long actionColor = ((U_2) composer.l(localColors)).o;
-            long otherColor = e0.u_2.g;
-            U_2 colors = (U_2) composer.l(localColors);
-            // Default app bar colors are created once and cached on the color scheme
-            K2_2 defaults = colors.O;
-            // The defaults are stored in field O of the U_2 instance itself, so they are built
-            // once per color scheme object and rebuilt for a new one.
-            if (defaults == null) {
-                float elevation = K.x_2.a;
-                long defaultContainer = W_2.d(colors, 35);
-                long defaultScrolledContainer = W_2.d(colors, K.x_2.e);
-                long defaultNavigationIcon = W_2.d(colors, K.x_2.d);
-                long defaultTitle = W_2.d(colors, K.x_2.b);
-                long defaultAction = W_2.d(colors, K.x_2.f);
-                defaults = new K2_2(defaultContainer, defaultScrolledContainer, defaultNavigationIcon, defaultTitle, defaultAction);
-                colors.O = defaults;
-            }
-            // 16L marks an unspecified color, which falls back to the default
-            long resolvedContainer = containerColor == 16L ? defaults.a : containerColor;
-            // otherColor feeds both the scrolled container slot and the navigation icon slot. The
-            // comparison is written the other way round but resolves the same way: otherColor 16
-            // gives defaults.b and defaults.c.
-            long resolvedScrolledContainer = otherColor != 16L ? otherColor : defaults.b;
-            long resolvedNavigationIcon = otherColor == 16L ? defaults.c : otherColor;
-            long resolvedTitle = titleColor == 16L ? defaults.d : titleColor;
-            long resolvedAction = actionColor == 16L ? defaults.e : actionColor;
-            // A new K2_2 is built on every call from the resolved values, while the cached
-            // defaults object is left unchanged.
-            K2_2 appBarColors = new K2_2(resolvedContainer, resolvedScrolledContainer, resolvedNavigationIcon, resolvedTitle, resolvedAction);
-            e0_2 titleState = (e0_2) this.tasks;
-            j0 tab = this.tabState;
+            ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            long containerColor = ColorKt.Color(0x00000000L);
+            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            long titleColor = ColorSchemeColors.onBackground((ColorScheme) composer.consume(localColors));
+            long actionColor = ColorSchemeColors.onBackground((ColorScheme) composer.consume(localColors));
+            // The bar is transparent with onBackground title and actions; the scrolled container
+            // and navigation icon colors keep the library's defaults (default mask 6).
+            TopAppBarColors appBarColors = AppBarKt.topAppBarColors(containerColor, 0L, 0L, titleColor, actionColor, composer, 0, 6);
+            State titleState = (State) this.tasks;
+            MutableIntState tab = this.tabState;
             SettingsViewModel settingsViewModel = this.onNavigate;
-            // Title and actions are each wrapped with T.f_2.b under their own fixed key, and both
+            // Title and actions are each wrapped with rememberComposableLambda under their own fixed key, and both
             // receive the same tab and settingsViewModel instances.
-            T.a_2 title = T.f_2.b(1232366582, new SyncTopBarTitle(tab, settingsViewModel, titleState), composer);
-            e0_2 taskList = (e0_2) this.syncTasks;
-            e0_2 syncing = (e0_2) this.showVersion;
-            H.B_2.b(title, null, null, T.f_2.b(434616737, new SyncAppBarContent(settingsViewModel, tab, taskList, syncing), composer), 0.0f, null, appBarColors, composer, 3078);
-            // Runs after the bar inside the same column, with a color built by e0.u_2.b from 0.25f
-            // and field A of the color scheme.
-            S1_2.e(null, 0.0f, e0.u_2.b(0.25f, ((U_2) composer.l(localColors)).A), composer, 0, 3);
-            composer.q(true);
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new SyncTopBarTitle(tab, settingsViewModel, titleState), composer, 54);
+            State taskList = (State) this.syncTasks;
+            State syncing = (State) this.showVersion;
+            AppBarKt.TopAppBar((Function2) title, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(434616737, true, new SyncAppBarContent(settingsViewModel, tab, taskList, syncing), composer, 54), 0.0f, null, appBarColors, null, composer, 3078, 182);
+            // Runs after the bar inside the same column, with a color built by Color.copy from 0.25f
+            // and field outline of the color scheme.
+            MaterialKt.HorizontalDivider(null, 0.0f, graphics.ColorKt.copy(ColorSchemeColors.outline((ColorScheme) composer.consume(localColors)), 0.25f), composer, 0, 3);
+            composer.endNode();
         }
-        return a2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

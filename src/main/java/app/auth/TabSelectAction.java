@@ -1,12 +1,15 @@
 /*
- * Click callback whose variant picks the action. Variants 0, 1 and 2 call h on the j0 target with
+ * Click callback whose variant picks the action. Variants 0, 1 and 2 call setIntValue on the MutableIntState target with
  * that tab index and return unit. Any other variant returns the target cast to Float.
  */
 package app.auth;
 
-import L.j0;
+import androidx.compose.runtime.MutableIntState;
 
-public final class TabSelectAction implements n2.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TabSelectAction implements Function0 {
     public final int variant;
     public final Object target;
 
@@ -16,17 +19,17 @@ public final class TabSelectAction implements n2.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((j0) this.target).h(0);
-                return a2.n_2.a;
+                ((MutableIntState) this.target).setIntValue(0);
+                return Unit.INSTANCE;
             case 1:
-                ((j0) this.target).h(1);
-                return a2.n_2.a;
+                ((MutableIntState) this.target).setIntValue(1);
+                return Unit.INSTANCE;
             case 2:
-                ((j0) this.target).h(2);
-                return a2.n_2.a;
+                ((MutableIntState) this.target).setIntValue(2);
+                return Unit.INSTANCE;
             default:
                 return (Float) this.target;
         }

@@ -1,20 +1,22 @@
 /*
- * Runs one of four actions when d() is called, reading up to three stored objects whose meaning
+ * Runs one of four actions when invoke() is called, reading up to three stored objects whose meaning
  * depends on kind.
  */
 package app.auth;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.L_2;
-
-import app.model.SettingsData;
+import app.settings.SettingsData;
 import app.settings.SettingsViewModel;
-import app.settings.SyncTaskJob;
 import app.sync.ReleaseInfo;
 import app.sync.SyncTask;
 
-public final class TaskActionLambda implements n2.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TaskActionLambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -32,7 +34,7 @@ public final class TaskActionLambda implements n2.a_2 {
      * the third becomes argument, so the first state receives the String and the second state is
      * set to false.
      */
-    public TaskActionLambda(String str, e0_2 mutableState, e0_2 mutableState2) {
+    public TaskActionLambda(String str, MutableState mutableState, MutableState mutableState2) {
         this.kind = 3;
         this.target = str;
         this.extra = mutableState;
@@ -40,33 +42,33 @@ public final class TaskActionLambda implements n2.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 settingsViewModel.getClass();
                 SyncTask syncTask = (SyncTask) this.argument;
-                o2.i_2.e(syncTask, "task");
-                // The sync job is started on the view model's L_2.h scope first, and only then is
+                Intrinsics.checkNotNullParameter(syncTask, "task");
+                // The sync job is started on the view model's viewModelScope scope first, and only then is
                 // the extra state set to null.
-                x2.D.s(L_2.h(settingsViewModel), null, null, new SyncTaskJob(settingsViewModel, syncTask, null), 3);
-                ((e0_2) this.extra).setValue(null);
-                return a2.n_2.a;
+                settingsViewModel.deleteTask(syncTask);
+                ((MutableState) this.extra).setValue(null);
+                return Unit.INSTANCE;
             case 1:
                 // The extra callback runs only for an optional release with a null Float argument,
                 // the same test ScreenContent kind 2 uses to show its dismiss button.
                 if (!((ReleaseInfo) this.target).forceUpdate && ((Float) this.argument) == null) {
-                    ((n2.a_2) this.extra).d();
+                    ((Function0) this.extra).invoke();
                 }
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ((n2.c_2) this.target).n((SettingsData) this.argument);
-                ((e0_2) this.extra).setValue(Boolean.FALSE);
-                return a2.n_2.a;
+                ((Function1) this.target).invoke((SettingsData) this.argument);
+                ((MutableState) this.extra).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                ((e0_2) this.extra).setValue((String) this.target);
-                ((e0_2) this.argument).setValue(Boolean.FALSE);
-                return a2.n_2.a;
+                ((MutableState) this.extra).setValue((String) this.target);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,20 @@
 /*
- * Does nothing if the token state is null, leaving the pending token set; otherwise the repository
- * call finishes before the pending token is cleared.
+ * Does nothing if the status state is null, leaving the status message set; otherwise the snackbar
+ * call finishes before the view model's status message is cleared.
  */
 package app.auth
 
-import H.o2_2
-import H.q2_2
-import L.X0_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import app.settings.SettingsViewModel
 
-/** Hands the current value of [tokenState] to [oauthRepo], then clears the view model's pending token. */
+/** Shows the current value of [tokenState] in [oauthRepo], then clears the view model's status message. */
 internal suspend fun uploadToken(
-    oauthRepo: q2_2,
+    oauthRepo: SnackbarHostState,
     vm: SettingsViewModel,
-    tokenState: X0_2<String?>,
+    tokenState: State<String?>,
 ) {
     val pat = tokenState.value ?: return
-    oauthRepo.a(o2_2(1, pat, null, false))
-    vm.pendingToken.k(null)
+    oauthRepo.showSnackbar(pat)
+    vm.statusMessage.value = null
 }

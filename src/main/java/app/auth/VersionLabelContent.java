@@ -6,61 +6,71 @@
  */
 package app.auth;
 
-import E0.J_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SyncKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import H.E2_2;
-import H.M2_2;
-import H.N2_2;
-import H.Q1_2;
-import H.V0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import L.X0_2;
-import L.e0_2;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-public final class VersionLabelContent implements n2.e_2 {
+import material.IconKt;
+import material.ProgressIndicatorKt;
+import material.TextKt;
+
+public final class VersionLabelContent implements Function2 {
     public final int variant;
     /**
-     * Stored as X0_2 but always cast to e0_2 before getValue, so it must hold a Boolean; any other
+     * Stored as State and always cast to State before getValue, so it must hold a Boolean; any other
      * value throws ClassCastException.
      */
-    public final X0_2 loading;
+    public final State loading;
 
-    public VersionLabelContent(e0_2 loading, int variant) {
+    public VersionLabelContent(State loading, int variant) {
         this.variant = variant;
         this.loading = loading;
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                L.q_2 composer = (L.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-                    composer.S();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String label = ((Boolean) ((e0_2) this.loading).getValue()).booleanValue() ? "..." : "v1.1.0";
-                    J_2 style = ((M2_2) composer.l(N2_2.a)).o;
-                    J0.k_2 fontWeight = J0.k_2.l;
-                    long color = e0.u_2.c;
-                    E2_2.b(label, androidx.compose.foundation.layout.b_2.h(X.n_2.b, 6, 2), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040, 0, 65496);
+                    String label = ((Boolean) ((State) this.loading).getValue()).booleanValue() ? "..." : "v1.1.0";
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    long color = ColorKt.Color(0xFFFFFFFFL);
+                    TextKt.Text(label, PaddingKt.padding(Modifier.Companion, 6, 2), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040, 0, 65496);
                 }
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                L.q_2 composer2 = (L.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.S();
-                } else if (((Boolean) ((e0_2) this.loading).getValue()).booleanValue()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else if (((Boolean) ((State) this.loading).getValue()).booleanValue()) {
                     // Progress indicator while busy, sync icon otherwise
-                    composer2.X(1809915814);
-                    Q1_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.b, 20), 0L, 2, 0L, 0, composer2, 390, 26);
-                    composer2.q(false);
+                    composer2.startReplaceGroup(1809915814);
+                    ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer2, 390, 26);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.X(1810266796);
-                    V0_2.a(O2.d_2.v(), "Sync all", null, 0L, composer2, 48, 12);
-                    composer2.q(false);
+                    composer2.startReplaceGroup(1810266796);
+                    IconKt.Icon(SyncKt.getSync(Icons.Filled.INSTANCE), "Sync all", null, 0L, composer2, 48, 12);
+                    composer2.endReplaceGroup();
                 }
-                return a2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 /*
- * Narrows the map lookups of a PersistentHashMap by type: keys must be CompositionLocal and values
- * ValueHolder. Any other key or value is reported absent, giving false, null or the given default
- * without reaching the map. EMPTY is one shared instance built from TrieNode's EMPTY node with
- * size 0. (Java cannot subclass the Kotlin PersistentHashMap: its clear() returning PersistentMap
- * meets java.util.Map's void clear(); so the map is held, not extended.)
+ * Narrows the map lookups of PersistentHashMap by type: keys must be CompositionLocal and values ValueHolder. Any other key or value
+ * is reported absent, giving false, null or the given default without reaching the map.
+ * EMPTY is one shared instance built from TrieNode.EMPTY with size 0.
+ * (Java cannot subclass the Kotlin PersistentHashMap: its clear() returning PersistentMap meets
+ * java.util.Map's void clear(); so the map is held, not extended.)
  */
 package app.internal;
 
@@ -42,8 +42,8 @@ public final class EmptyPersistentMap {
     }
 
     public final Object getOrDefault(Object key, Object defaultValue) {
-        // On the CompositionLocal path, defaultValue is cast to ValueHolder, so a non-null default
-        // of another type throws ClassCastException.
+        // On the CompositionLocal path, defaultValue is cast to ValueHolder, so a non-null default of another type
+        // throws ClassCastException.
         return !(key instanceof CompositionLocal) ? defaultValue : (ValueHolder) map.getOrDefault((CompositionLocal) key, (ValueHolder) defaultValue);
     }
 }

@@ -1,8 +1,7 @@
 /*
- * Groups independent static helpers. replaceJob keeps one ComposableLambdaImpl holder per composer
- * slot. It creates and records the holder when the slot still holds the Composer.Empty marker. On
- * later calls with a different block, it stores that block and invalidates the scopes the holder
- * recorded.
+ * Groups independent static helpers. replaceJob keeps one ComposableLambdaImpl holder per composer slot. It creates
+ * and records the holder when the slot still holds the Composer.Empty marker. On later calls with a
+ * different block, it stores that block and invalidates the scopes the holder recorded.
  */
 package app.internal;
 
@@ -40,8 +39,8 @@ public abstract class PersistentHelpersKt {
         if (node == null) {
             return true;
         }
-        // A null node always counts as equivalent. A non-null node matches when it is no longer
-        // valid, when it equals other, or when both anchors are equal.
+        // A null node always counts as equivalent. A non-null node matches when getValid() is false, when
+        // it equals other, or when both anchor fields are equal.
         if ((node instanceof RecomposeScopeImpl) && (!node.getValid() || node.equals(other) || Intrinsics.areEqual(node.getAnchor(), other.getAnchor()))) {
             return true;
         }
