@@ -1,21 +1,30 @@
 /*
  * Renders one of two small pieces of content for a SettingsData entry, with the branch fixed by
  * the int given at construction. Kind 1 shows the entry's title as text. Every other kind,
- * including 0, emits the same element through s.n_2.a. That element's modifier chain applies the
- * entry's shape and adds a BorderModifierNodeElement colored from field A of the composer's W_2.a
+ * including 0, emits the same element through BoxKt.Box. That element's modifier chain applies the
+ * entry's shape and adds a border colored from field outline of the composer's LocalColorScheme
  * value.
  */
 package app.folderpicker.ui;
 
 import H.E2_2;
-import H.U_2;
-import H.W_2;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.settings.SettingsData;
 
-public final class BorderedContent implements n2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BorderedContent implements Function2 {
     public final int kind;
     public final SettingsData item;
 
@@ -24,41 +33,41 @@ public final class BorderedContent implements n2.e_2 {
         this.item = settingsData;
     }
 
-    @Override // n2.e_2
-    public final Object m(Object obj, Object obj2) {
-        a2.n_2 n_2Var = a2.n_2.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit n_2Var = Unit.INSTANCE;
         // Only 1 changes the output, because the default branch is an exact copy of case 0; values
         // such as 2 or -1 render the bordered element.
         switch (this.kind) {
             case 0:
-                L.q_2 composer = (L.q_2) obj;
+                Composer composer = (Composer) obj;
                 // The else branch runs only when the low two bits of the flags equal 2 and
-                // composer.D() returns true, and then composer.S() is called; flags 0, 1 or 3
+                // composer.getSkipping() returns true, and then composer.skipToGroupEnd() is called; flags 0, 1 or 3
                 // always draw.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    X.q_2 sizedModifier = androidx.compose.foundation.layout.c_2.i(X.n_2.b, 16);
-                    x.d_2 clipShape = x.e_2.a;
-                    s.n_2.a(androidx.compose.foundation.a_2.b(q2.a_2.l(sizedModifier, clipShape), this.item.shape, e0.K_2.a).e(new BorderModifierNodeElement(1, new e0.S_2(((U_2) composer.l(W_2.a)).A), clipShape)), composer, 0);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier sizedModifier = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16);
+                    RoundedCornerShape clipShape = RoundedCornerShapeKt.getCircleShape();
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(sizedModifier, clipShape), this.item.shape, RectangleShapeKt.getRectangleShape()).then(new BorderModifierNodeElement(1, new e0.S_2(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).A), clipShape)), composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return n_2Var;
             case 1:
-                L.q_2 composer2 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     E2_2.b(this.item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return n_2Var;
             default:
-                L.q_2 composer3 = (L.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.D()) {
-                    X.q_2 sizedModifier2 = androidx.compose.foundation.layout.c_2.i(X.n_2.b, 16);
-                    x.d_2 clipShape2 = x.e_2.a;
-                    s.n_2.a(androidx.compose.foundation.a_2.b(q2.a_2.l(sizedModifier2, clipShape2), this.item.shape, e0.K_2.a).e(new BorderModifierNodeElement(1, new e0.S_2(((U_2) composer3.l(W_2.a)).A), clipShape2)), composer3, 0);
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    Modifier sizedModifier2 = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16);
+                    RoundedCornerShape clipShape2 = RoundedCornerShapeKt.getCircleShape();
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(sizedModifier2, clipShape2), this.item.shape, RectangleShapeKt.getRectangleShape()).then(new BorderModifierNodeElement(1, new e0.S_2(((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())).A), clipShape2)), composer3, 0);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return n_2Var;
         }

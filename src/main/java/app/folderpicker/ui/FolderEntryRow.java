@@ -4,54 +4,49 @@
  * followed by a faint divider. Tapping the row runs a remembered SafRoot action built from the
  * entry, onEntryClick and pathState. The row node is emitted directly through the composer in a
  * fixed order: start a reusable node, then create or reuse it, then set the measure policy,
- * composition locals, key hash and modifier, and finally close it with endGroup(true).
+ * composition locals, key hash and modifier, and finally close it with endNode().
  */
 package app.folderpicker.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import graphics.ColorKt;
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
-import layout.Arrangements;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SpacerKt;
-import lazy.LazyItemScope;
-import material.ColorScheme;
-import material.ColorSchemeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FolderKt;
+import androidx.compose.material.icons.filled.InsertDriveFileKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import material.IconKt;
 import material.MaterialKt;
 import material.TextKt;
-import material.Typography;
-import material.TypographyKt;
-import node.ComposeUiNode;
-import node.ComposeUiNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptyComposerKey;
-import runtime.MutableState;
-import support.HashUtils;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.sync.TreeEntry;
-import text.TextStyle;
-import ui.Alignments;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import util.Helpers;
-import vector.ImageVector;
-import widgets.Results;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -104,8 +99,8 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // match this list.
             TreeEntry treeEntry = (TreeEntry) this.folders.get(intValue);
             composer.startReplaceableGroup(780840235);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillElement = SizeKt.FillWidth;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillElement = SizeKt.fillMaxWidth(companion, 1f);
             composer.startReplaceableGroup(1549212271);
             boolean changedEntry = composer.changed(treeEntry);
             Function2 function2 = this.onEntryClick;
@@ -114,46 +109,47 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // The click action is rebuilt when either the entry or the callback differs from the
             // last composition, or when the slot is still empty. Otherwise the same instance is
             // reused, which keeps the clickable modifier stable.
-            if (changed || rememberedValue == EmptyComposerKey.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SafRoot(treeEntry, function2, this.pathState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Clickable is applied before padding, so the padded area also responds to taps and
             // the whole full-width row is the touch target.
             Modifier clickable = ClickableKt.clickable$default(fillElement, false, null, onClick, 7);
             float spacing = 12;
             Modifier padded = PaddingKt.padding(clickable, 8, spacing);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int i = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier materialize = ComposedModifierKt.materialize(composer, padded);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
-            if (!(composer.applier instanceof Applier)) {
-                ComposerKt.throwInvalidApplierException();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(composer, rowMeasurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
-            ComposerKt.set(composer, currentCompositionLocalScope, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
-            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            ComposerKt.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node, or when the stored value
             // differs from the current hash, so unchanged rows skip that write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                HashUtils.updateNode(i, composer, i, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                composer.updateRememberedValue(Integer.valueOf(i));
+                composer.apply(Integer.valueOf(i), setCompositeKeyHash);
             }
-            ComposerKt.set(composer, materialize, ComposeUiNodeCompanion.SetModifier);
+            ComposerKt.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
             // Only the exact type "dir" gets the folder icon. "file" and any other type string get
             // the file icon.
-            ImageVector imageVector = Intrinsics.areEqual(treeEntry.type, "dir") ? Results.getFolder() : Helpers.getInsertDriveFile();
+            ImageVector imageVector = Intrinsics.areEqual(treeEntry.type, "dir") ? FolderKt.getFolder(Icons.Filled.INSTANCE) : InsertDriveFileKt.getInsertDriveFile(Icons.Filled.INSTANCE);
             Modifier size = SizeKt.size(companion, 20);
             String str = treeEntry.type;
             long j;
@@ -162,23 +158,23 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // separate slots.
             if (Intrinsics.areEqual(str, "dir")) {
                 composer.startReplaceableGroup(-1995252134);
-                j = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
-                composer.endGroup(false);
+                j = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).primary;
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1995117935);
-                j = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
-                composer.endGroup(false);
+                j = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant;
+                composer.endReplaceableGroup();
             }
             IconKt.Icon(imageVector, null, size, j, composer, 432, 0);
-            SpacerKt.Spacer(composer, SizeKt.width(spacing));
-            CompositionLocal localTypography = TypographyKt.LocalTypography;
-            TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).bodyMedium;
+            SpacerKt.Spacer(SizeKt.width(companion, spacing), composer, 0);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
             if (!(1.0f > 0.0d)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             // A weight of 1 with fill set makes the name take all the width left after the icon
             // and the 12-unit spacer, which pushes any "Select file" hint to the right edge.
-            LayoutWeightElement element = new LayoutWeightElement(Helpers.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             TextKt.Text(treeEntry.name, element, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyMedium, composer, 0, 3120, 55292);
             // This group is opened even when no hint is drawn, so the slot structure stays the
             // same for every entry type.
@@ -186,16 +182,16 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // Only the exact type "file" shows the hint. A type that is neither "dir" nor "file"
             // gets the file icon but no hint.
             if (Intrinsics.areEqual(str, "file")) {
-                TextStyle textStyle = ((Typography) composer.consume(localTypography)).labelSmall;
-                TextKt.Text("Select file", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                TextStyle textStyle = ((Typography) composer.consume(localTypography)).getLabelSmall();
+                TextKt.Text("Select file", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Closes the row node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
             // The divider uses the outline color at 0.2 alpha. It is emitted after the row node
             // closes, so it sits below the row within the same list item.
-            MaterialKt.HorizontalDivider(null, 0.0f, ColorKt.copy(0.2f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline), composer, 0, 3);
-            composer.endGroup(false);
+            MaterialKt.HorizontalDivider(null, 0.0f, ColorKt.copy(0.2f, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).outline), composer, 0, 3);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

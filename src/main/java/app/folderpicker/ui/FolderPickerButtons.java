@@ -7,18 +7,19 @@
  */
 package app.folderpicker.ui;
 
-import core.Unit;
-import functions.Function3;
-import icons.CloseUtils;
-import intrinsics.Intrinsics;
-import layout.ButtonScope;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FolderOpenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import material.IconKt;
 import material.ProgressIndicatorKt;
 import material.TextKt;
-import runtime.Composer;
-import runtime.MutableState;
-import ui.ModifierCompanion;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -39,7 +40,7 @@ public final class FolderPickerButtons implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -57,7 +58,7 @@ public final class FolderPickerButtons implements Function3 {
                     break;
                 }
             case 1:
-                ButtonScope buttonScope2 = (ButtonScope) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
@@ -69,12 +70,12 @@ public final class FolderPickerButtons implements Function3 {
                     if (!((Boolean) this.pathState.getValue()).booleanValue()) {
                         composer2.startReplaceableGroup(539098130);
                         TextKt.Text("Load", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
-                        composer2.endGroup(false);
+                        composer2.endReplaceableGroup();
                         break;
                     } else {
                         composer2.startReplaceableGroup(538953360);
-                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, 2, 0L, 0, composer2, 390, 26);
-                        composer2.endGroup(false);
+                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 16), 0L, 2, 0L, 0, composer2, 390, 26);
+                        composer2.endReplaceableGroup();
                         break;
                     }
                 } else {
@@ -82,15 +83,15 @@ public final class FolderPickerButtons implements Function3 {
                     break;
                 }
             default:
-                ButtonScope buttonScope3 = (ButtonScope) obj;
+                RowScope buttonScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$OutlinedButton");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // The icon is 16 units, followed by a 6-unit spacer, so the icon and the text
                     // sit side by side inside the outlined button.
-                    IconKt.Icon(CloseUtils.getIcon(), null, SizeKt.size(ModifierCompanion.INSTANCE, 16), 0L, composer3, 432, 8);
-                    SpacerKt.Spacer(composer3, SizeKt.width(6));
+                    IconKt.Icon(FolderOpenKt.getFolderOpen(Icons.Filled.INSTANCE), null, SizeKt.size(Modifier.Companion, 16), 0L, composer3, 432, 8);
+                    SpacerKt.Spacer(SizeKt.width(Modifier.Companion, 6), composer3, 0);
                     // True gives "Change SAF" and false gives "Custom SAF".
                     TextKt.Text(((Boolean) this.pathState.getValue()).booleanValue() ? "Change SAF" : "Custom SAF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;

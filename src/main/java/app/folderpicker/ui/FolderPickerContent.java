@@ -3,72 +3,59 @@
  * Surface around a kind 0 instance built from the same fields. Kind 0 lays out a header with a
  * back button and path text, a fixed-height box showing a spinner, an error, an empty notice or
  * the entry list, and a row with load and select buttons. Any other kind draws a single load
- * TextButton whose click runs a remembered FolderLoadAction. The two constructors store different
+ * TextButton whose click runs a remembered SyncLaunchAction. The two constructors store different
  * types in the same Object fields, so each branch's casts only hold for instances built by the
  * matching constructor.
  */
 package app.folderpicker.ui;
 
-import actions.PathCallbackAction;
-import actions.StateUpdateAction;
-import core.Unit;
-import coroutines.CoroutineScope;
-import font.FontWeights;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import intrinsics.Intrinsics;
-import app.internal.ComposableLambda;
-import lambda.ComposableLambdaImpl;
-import layout.Arrangements;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SpacerKt;
-import layout.VerticalArrangement;
-import material.ColorScheme;
-import material.ColorSchemeKt;
+import app.auth.ReleaseCheckAction;
+import app.auth.StateResetAction;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
 import material.MaterialKt;
 import material.ProgressIndicatorKt;
-import material.Shapes;
-import material.ShapesKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import material.SurfaceKt;
 import material.TextKt;
-import material.Typography;
-import material.TypographyKt;
-import measure.MeasurePolicy;
-import node.ComposeUiNode;
-import node.ComposeUiNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptyComposerKey;
-import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.State;
-import scope.ContextScope;
-import shape.CornerShape;
-import support.HashUtils;
-import text.TextStyle;
-import ui.Alignment;
-import ui.Alignments;
-import ui.ComposedModifierKt;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import util.Helpers;
-import widgets.LazyColumns;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -84,7 +71,7 @@ public final class FolderPickerContent implements Function2 {
     public final Object parentPath;
     /**
      * Holds a String for kinds 0 and 1, appended to the title after a slash. For the load button,
-     * it holds the coroutine scope passed to FolderLoadAction.
+     * it holds the coroutine scope passed to SyncLaunchAction.
      */
     public final Object entryName;
     /**
@@ -106,12 +93,12 @@ public final class FolderPickerContent implements Function2 {
     public final MutableState entriesState;
     /**
      * Holds a Function2 callback for kinds 0 and 1. For the load button, it holds a MutableState
-     * that is passed on to FolderLoadAction.
+     * that is passed on to SyncLaunchAction.
      */
     public final Object onEntryClick;
     /**
      * Holds a Function0 that the Load TextButton runs for kinds 0 and 1. For the load button, it
-     * holds a MutableState passed to FolderLoadAction.
+     * holds a MutableState passed to SyncLaunchAction.
      */
     public final Object onLoad;
 
@@ -120,7 +107,7 @@ public final class FolderPickerContent implements Function2 {
      * fields in an order that differs from their names, so read the field notes before reusing
      * them.
      */
-    public FolderPickerContent(ContextScope contextScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function1 function1, Function3 function3) {
+    public FolderPickerContent(CoroutineScope contextScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function1 function1, Function3 function3) {
         this.kind = 2;
         this.parentPath = function1;
         this.entryName = contextScope;
@@ -157,64 +144,66 @@ public final class FolderPickerContent implements Function2 {
                 // Content is skipped only when the masked flags equal 2 and the composer allows
                 // skipping. Otherwise the whole picker body is composed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float padding = 16;
                     // A 16-unit padding wraps the whole column. The same value is reused later as
                     // padding around the error text.
                     Modifier paddedModifier = PaddingKt.padding(modifierCompanion, padding);
-                    VerticalArrangement top = Arrangements.Top;
-                    HorizontalAlignment start = Alignments.Start;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                    int i1 = composer.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    Modifier materialize = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int i1 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The applier check is done once and reused for every node emitted below,
                     // since they all share this composer.
-                    boolean hasApplier = composer.applier instanceof Applier;
+                    boolean hasApplier = composer.getApplier() instanceof Applier;
                     if (!hasApplier) {
-                        ComposerKt.throwInvalidApplierException();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerKt.set(composer, columnMeasurePolicy, setMeasurePolicy);
-                    NodeSetter setCompositionLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerKt.set(composer, currentCompositionLocalScope, setCompositionLocals);
-                    NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when the node is new or the stored hash differs.
                     // The same pattern repeats for each node that follows.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i1))) {
-                        HashUtils.updateNode(i1, composer, i1, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
+                        composer.updateRememberedValue(Integer.valueOf(i1));
+                        composer.apply(Integer.valueOf(i1), setCompositeKeyHash);
                     }
-                    NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerKt.set(composer, materialize, setModifier);
-                    FillElement fillWidth = SizeKt.FillWidth;
-                    VerticalAlignment centerVertically = Alignments.CenterVertically;
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-                    int i2 = composer.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                    Modifier materialize2 = ComposedModifierKt.materialize(composer, fillWidth);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1f);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int i2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     if (!hasApplier) {
-                        ComposerKt.throwInvalidApplierException();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope2, setCompositionLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                        HashUtils.updateNode(i2, composer, i2, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
+                        composer.updateRememberedValue(Integer.valueOf(i2));
+                        composer.apply(Integer.valueOf(i2), setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize2, setModifier);
                     // This group is always opened, so the slot layout is the same whether or not
@@ -222,7 +211,7 @@ public final class FolderPickerContent implements Function2 {
                     composer.startReplaceableGroup(-1997070104);
                     MutableState mutableState = this.pathState;
                     int length = ((String) mutableState.getValue()).length();
-                    EmptyValue empty = EmptyComposerKey.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The back button is shown only below the top level. With an empty path there
                     // is nowhere to go up to, so no button is drawn.
                     if (length > 0) {
@@ -232,89 +221,91 @@ public final class FolderPickerContent implements Function2 {
                         // at click time.
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
-                            rememberedValue = new StateUpdateAction(mutableState, 3);
+                            rememberedValue = new StateResetAction(mutableState, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onIconClick = (Function0) rememberedValue;
-                        composer.endGroup(false);
-                        MaterialKt.IconButton(onIconClick, null, false, null, null, ComposableSingletons.iconButtonContent, composer, 196614, 30);
+                        composer.endReplaceableGroup();
+                        IconButtonKt.IconButton(onIconClick, null, false, null, null, ComposableSingletons.iconButtonContent, composer, 196614, 30);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     if (!(1.0f > 0.0d)) {
                         String message = "invalid weight 1.0; must be greater than zero".toString();
                         throw new IllegalArgumentException(message);
                     }
                     // A weight of 1 with fill set lets the title column take all row width not
                     // used by the back button.
-                    float weight = Helpers.coerceAtMost(1.0f, Float.MAX_VALUE);
+                    float weight = RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE);
                     LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                    ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                    int i4 = composer.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-                    Modifier materialize3 = ComposedModifierKt.materialize(composer, element);
+                    MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int i4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, element);
                     if (!hasApplier) {
-                        ComposerKt.throwInvalidApplierException();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, columnMeasurePolicy2, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope3, setCompositionLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
-                        HashUtils.updateNode(i4, composer, i4, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
+                        composer.updateRememberedValue(Integer.valueOf(i4));
+                        composer.apply(Integer.valueOf(i4), setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize3, setModifier);
                     // For example, parentPath "a" and entryName "b" give the title "a/b". Neither
                     // part is checked for empty values.
                     String title = ((String) this.parentPath) + "/" + ((String) this.entryName);
-                    CompositionLocal localTypography = TypographyKt.LocalTypography;
-                    TextStyle textStyle = ((Typography) composer.consume(localTypography)).titleMedium;
-                    TextKt.Text(title, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55262);
+                    CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle textStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+                    TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55262);
                     int pathLength = ((String) mutableState.getValue()).length();
                     String rootLabel = (String) this.rootLabel;
                     // With rootLabel "x", an empty path gives "/ (x)" and the path "docs" gives
                     // "/docs (x)".
                     String str = pathLength == 0 ? "/ (" + rootLabel + ")" : "/" + ((String) mutableState.getValue()) + " (" + rootLabel + ")";
-                    TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodySmall;
-                    CompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     TextKt.Text(str, null, ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
                     // The first close ends the weighted title column and the second ends the
                     // header row, in reverse order of opening.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 8));
+                    composer.endNode();
+                    composer.endNode();
+                    SpacerKt.Spacer(SizeKt.height(modifierCompanion, 8), composer, 0);
                     MaterialKt.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                     // The list area is fixed at 340 units tall, so the buttons below stay in place
                     // whether the box shows a spinner, a message or a long list.
                     Modifier listModifier = SizeKt.height(fillWidth, 340);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
-                    int i5 = composer.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope4 = composer.currentCompositionLocalScope();
-                    Modifier materialize4 = ComposedModifierKt.materialize(composer, listModifier);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int i5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, listModifier);
                     if (!hasApplier) {
-                        ComposerKt.throwInvalidApplierException();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, boxMeasurePolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope4, setCompositionLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
-                        HashUtils.updateNode(i5, composer, i5, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
+                        composer.updateRememberedValue(Integer.valueOf(i5));
+                        composer.apply(Integer.valueOf(i5), setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize4, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     State loadingState = this.isLoading;
                     boolean loading = (Boolean) loadingState.getValue();
-                    Alignment center = Alignments.Center;
+                    Alignment center = Alignment.Companion.getCenter();
                     Function2 function2 = (Function2) this.onEntryClick;
                     State errorState = this.errorState;
                     // Only one state is shown, in strict priority order: loading first, then a
@@ -322,18 +313,18 @@ public final class FolderPickerContent implements Function2 {
                     // loading stays hidden until loading ends.
                     if (loading) {
                         composer.startReplaceableGroup(-1778022023);
-                        ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(center), 0L, 0.0f, 0L, 0, composer, 0, 30);
-                        composer.endGroup(false);
+                        ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(modifierCompanion, center), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                        composer.endReplaceableGroup();
                     } else if ((String) errorState.getValue() != null) {
                         composer.startReplaceableGroup(-1777837759);
                         String value = (String) errorState.getValue();
                         String errorText = value == null ? "Error" : value;
                         long errorColor = ((ColorScheme) composer.consume(localColorScheme)).error;
-                        TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).bodyMedium;
+                        TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
                         // The error message is centered in the box and padded by 16 so that long
                         // messages do not touch the box edges.
-                        TextKt.Text(errorText, PaddingKt.padding(boxScope.align(center), padding), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65528);
-                        composer.endGroup(false);
+                        TextKt.Text(errorText, PaddingKt.padding(boxScope.align(modifierCompanion, center), padding), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65528);
+                        composer.endReplaceableGroup();
                     } else {
                         MutableState mutableState2 = this.entriesState;
                         // An empty entries list shows "Empty directory" instead of an empty
@@ -341,9 +332,9 @@ public final class FolderPickerContent implements Function2 {
                         if (((List) mutableState2.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-1777328491);
                             long emptyColor = ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant;
-                            TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).bodyMedium;
-                            TextKt.Text("Empty directory", boxScope.align(center), emptyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 6, 0, 65528);
-                            composer.endGroup(false);
+                            TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
+                            TextKt.Text("Empty directory", boxScope.align(modifierCompanion, center), emptyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 6, 0, 65528);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-1776826415);
                             composer.startReplaceableGroup(-1996978386);
@@ -357,58 +348,59 @@ public final class FolderPickerContent implements Function2 {
                                 composer.updateRememberedValue(rememberedValue2);
                             }
                             Function1 listContent = (Function1) rememberedValue2;
-                            composer.endGroup(false);
-                            LazyColumns.LazyColumn(null, null, null, false, null, null, null, false, listContent, composer, 0, 255);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
+                            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, listContent, composer, 0, 255);
+                            composer.endReplaceableGroup();
                         }
                     }
                     // Closes the fixed-height box.
-                    composer.endGroup(true);
-                    SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 12));
+                    composer.endNode();
+                    SpacerKt.Spacer(SizeKt.height(modifierCompanion, 12), composer, 0);
                     // SpaceBetween places the Load TextButton at the left edge and the select
                     // Button at the right edge.
-                    RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 54);
-                    int i6 = composer.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope5 = composer.currentCompositionLocalScope();
-                    Modifier materialize5 = ComposedModifierKt.materialize(composer, fillWidth);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                    int i6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     if (!hasApplier) {
-                        ComposerKt.throwInvalidApplierException();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, buttonRowPolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope5, setCompositionLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
-                        HashUtils.updateNode(i6, composer, i6, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i6)) {
+                        composer.updateRememberedValue(Integer.valueOf(i6));
+                        composer.apply(Integer.valueOf(i6), setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize5, setModifier);
-                    ComposableLambdaImpl textButtonContent = ComposableSingletons.textButtonContent;
+                    Function3 textButtonContent = ComposableSingletons.textButtonContent;
                     // The Load button runs onLoad directly. It is always enabled, even while
                     // loading or after an error.
-                    MaterialKt.TextButton((Function0) this.onLoad, null, false, null, null, null, null, null, null, textButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) this.onLoad, null, false, null, null, null, null, null, null, textButtonContent, composer, 805306368, 510);
                     composer.startReplaceableGroup(-1996864847);
                     boolean changed2 = composer.changed(function2);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed2 || rememberedValue3 == empty) {
                         // The select action is rebuilt only when the callback changes. It receives
                         // the path state, so it uses the path current at click time.
-                        rememberedValue3 = new PathCallbackAction(function2, 1, mutableState);
+                        rememberedValue3 = new ReleaseCheckAction(function2, 1, mutableState);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onSelect = (Function0) rememberedValue3;
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // Selecting is allowed only when not loading and no error is set, so it stays
                     // disabled during a load and after a failure. Its label comes from
                     // FolderPickerButtons kind 0, which reads the path.
-                    MaterialKt.Button(onSelect, null, !(Boolean) loadingState.getValue() && (String) errorState.getValue() == null, null, null, null, null, null, null, ComposableLambda.replaceJob(-1364256101, new FolderPickerButtons(mutableState, 0), composer), composer, 805306368, 506);
-                    composer.endGroup(true);
+                    ButtonKt.Button(onSelect, null, !(Boolean) loadingState.getValue() && (String) errorState.getValue() == null, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1364256101, true, new FolderPickerButtons(mutableState, 0), composer, 54), composer, 805306368, 506);
+                    composer.endNode();
                     // The first close ends the button row and the second ends the outer column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -419,9 +411,9 @@ public final class FolderPickerContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The surface fills the width with 16 units of padding and takes the theme's
                     // medium shape and surface color.
-                    Modifier paddedModifier2 = PaddingKt.padding(SizeKt.FillWidth, 16);
-                    CornerShape shape = ((Shapes) composer2.consume(ShapesKt.LocalShapes)).medium;
-                    long surface = ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).surface;
+                    Modifier paddedModifier2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
+                    CornerBasedShape shape = ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium();
+                    long surface = ((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).surface;
                     MutableState entries = this.entriesState;
                     Function0 onLoadAction = (Function0) this.onLoad;
                     MutableState path = this.pathState;
@@ -433,7 +425,7 @@ public final class FolderPickerContent implements Function2 {
                     MutableState error = this.errorState;
                     // The surface content is a kind 0 instance that receives every field
                     // unchanged, so both kinds share the same states and callbacks.
-                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, ComposableLambda.replaceJob(1079912154, new FolderPickerContent(path, parent, entry, label, entryClick, loading2, error, entries, onLoadAction, 0), composer2), composer2, 12582918, 120);
+                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1079912154, true, new FolderPickerContent(path, parent, entry, label, entryClick, loading2, error, entries, onLoadAction, 0), composer2, 54), composer2, 12582918, 120);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -457,9 +449,9 @@ public final class FolderPickerContent implements Function2 {
                     // themselves.
                     boolean changed3 = changedValidator | composer3.changedInstance(coroutineScope) | composer3.changedInstance((Function3) this.rootLabel);
                     Object rememberedValue4 = composer3.rememberedValue();
-                    if (changed3 || rememberedValue4 == EmptyComposerKey.EMPTY) {
+                    if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         MutableState entriesState2 = this.entriesState;
-                        ContextScope contextScope = (ContextScope) coroutineScope;
+                        CoroutineScope contextScope = (CoroutineScope) coroutineScope;
                         Function1 validator2 = (Function1) this.parentPath;
                         MutableState isLoading2 = this.isLoading;
                         Function3 loadAction = (Function3) this.rootLabel;
@@ -467,14 +459,14 @@ public final class FolderPickerContent implements Function2 {
                         MutableState errorState2 = this.errorState;
                         MutableState entryClickState = (MutableState) this.onEntryClick;
                         MutableState onLoadState = (MutableState) this.onLoad;
-                        rememberedValue4 = new FolderLoadAction(contextScope, isLoading2, buttonState2, errorState2, entriesState2, entryClickState, onLoadState, validator2, loadAction);
+                        rememberedValue4 = new SyncLaunchAction(contextScope, isLoading2, buttonState2, errorState2, entriesState2, entryClickState, onLoadState, validator2, loadAction);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     Function0 onClick = (Function0) rememberedValue4;
-                    composer3.endGroup(false);
+                    composer3.endReplaceableGroup();
                     // The label comes from FolderPickerButtons kind 1, reading the busy flag, so a
                     // spinner replaces "Load" while busy.
-                    MaterialKt.TextButton(onClick, null, z, null, null, null, null, null, null, ComposableLambda.replaceJob(1614128719, new FolderPickerButtons(buttonState, 1), composer3), composer3, 805306368, 506);
+                    ButtonKt.TextButton(onClick, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1614128719, true, new FolderPickerButtons(buttonState, 1), composer3, 54), composer3, 805306368, 506);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

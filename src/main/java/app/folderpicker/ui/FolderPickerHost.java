@@ -1,14 +1,14 @@
 package app.folderpicker.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.settings.SettingsData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import screens.FolderPickerKt;
-import settings.SettingsData;
-import ui.Modifier;
 
 /**
  * Holds every argument of one FolderPicker call, along with its two change-flag words, so the call
@@ -54,8 +54,8 @@ public final class FolderPickerHost implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is set on the first flag word before both words are normalized by
         // updateChangedFlags. The second word is normalized without that bit.
-        int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-        int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.changedNext);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedNext);
         Function1 function1 = this.onCancel;
         Function1 function12 = this.onDismiss;
         Function0 function0 = this.onConfirm;

@@ -5,17 +5,16 @@
  */
 package app.folderpicker.ui;
 
-import base.NoResult;
-import functions.TwoArgFunction;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextViews;
-import material.TypeScale;
-import material.TypeScaleLocals;
-import runtime.ComposeContext;
-import textstyle.TextAppearance;
-import ui.EmptyModifier;
-import ui.UiModifier;
 
-public final class RepoLabelText implements TwoArgFunction {
+public final class RepoLabelText implements Function2 {
    public final String label;
    public final long colorValue;
 
@@ -25,24 +24,24 @@ public final class RepoLabelText implements TwoArgFunction {
    }
 
    @Override
-   public final Object biApply(Object receiver, Object p) {
-      ComposeContext composer = (ComposeContext)receiver;
+   public final Object invoke(Object receiver, Object p) {
+      Composer composer = (Composer)receiver;
       int changed = ((Number)p).intValue();
       // Skipped only when nothing changed and the composer allows skipping
-      if ((changed & 3) != 2 || !composer.canSkip()) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          // The style is read from the composer each time, so the text follows whatever type scale
          // the surrounding tree provides.
-         TextAppearance style = ((TypeScale)composer.read(TypeScaleLocals.typeScale)).labelStyle;
-         UiModifier padded = androidx.compose.foundation.layout.b_2.h(EmptyModifier.INSTANCE, 6, 2);
+         TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+         Modifier padded = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 6, 2);
          // The label text and colorValue are the only values taken from the instance; the other
          // arguments are fixed for every call.
          TextViews.showText(
             this.label, padded, this.colorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 48, 3456, 53240
          );
       } else {
-         composer.skipRemaining();
+         composer.skipToGroupEnd();
       }
 
-      return NoResult.VALUE;
+      return Unit.INSTANCE;
    }
 }

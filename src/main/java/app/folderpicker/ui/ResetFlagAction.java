@@ -4,39 +4,39 @@
  */
 package app.folderpicker.ui;
 
-import base.NoResult;
-import functions.NoArgFunction;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetFlagAction implements NoArgFunction {
+public final class ResetFlagAction implements Function0 {
    public final int variant;
-   public final NoArgFunction onReset;
-   public final MutableValue flag;
+   public final Function0 onReset;
+   public final MutableState flag;
 
-   public ResetFlagAction(NoArgFunction onReset, MutableValue flag, int variant) {
+   public ResetFlagAction(Function0 onReset, MutableState flag, int variant) {
       this.variant = variant;
       this.onReset = onReset;
       this.flag = flag;
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch (variant) {
          case 0: {
             // The flag is cleared before onReset runs, so the callback already sees false; if
             // onReset throws, the flag stays cleared.
             Boolean cleared = Boolean.FALSE;
             this.flag.setValue(cleared);
-            this.onReset.call();
-            return NoResult.VALUE;
+            this.onReset.invoke();
+            return Unit.INSTANCE;
          }
 
          case 1:
          default: {
             Boolean cleared = Boolean.FALSE;
             this.flag.setValue(cleared);
-            this.onReset.call();
-            return NoResult.VALUE;
+            this.onReset.invoke();
+            return Unit.INSTANCE;
          }
       }
    }

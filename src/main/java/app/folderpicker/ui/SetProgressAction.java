@@ -1,25 +1,25 @@
 /*
- * Writes the fixed index it was built with into the IntValue listener each time it is called, and
- * always returns NoResult.VALUE.
+ * Writes the fixed index it was built with into the MutableIntState listener each time it is called, and
+ * always returns Unit.INSTANCE.
  */
 package app.folderpicker.ui;
 
-import base.NoResult;
-import functions.NoArgFunction;
-import runtime.IntValue;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SetProgressAction implements NoArgFunction {
+public final class SetProgressAction implements Function0 {
    public final int index;
-   public final IntValue listener;
+   public final MutableIntState listener;
 
-   public SetProgressAction(int index, IntValue listener) {
+   public SetProgressAction(int index, MutableIntState listener) {
       this.index = index;
       this.listener = listener;
    }
 
    @Override
-   public final Object call() {
-      this.listener.setInt(this.index);
-      return NoResult.VALUE;
+   public final Object invoke() {
+      this.listener.setIntValue(this.index);
+      return Unit.INSTANCE;
    }
 }

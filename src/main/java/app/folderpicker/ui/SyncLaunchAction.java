@@ -6,28 +6,29 @@
  */
 package app.folderpicker.ui;
 
-import base.NoResult;
-import base.PathPair;
-import coroutines.Launcher;
-import coroutines.TaskScope;
-import functions.HandlerFunction;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import runtime.MutableValue;
-import scopes.BoundScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SyncLaunchAction implements NoArgFunction {
-   public final OneArgFunction repoParser;
-   public final TaskScope scope;
-   public final MutableValue repoInput;
-   public final HandlerFunction actionHandler;
-   public final MutableValue statusOutput;
-   public final MutableValue progressOutput;
-   public final MutableValue lastSync;
-   public final MutableValue pendingState;
-   public final MutableValue resultState;
+public final class SyncLaunchAction implements Function0 {
+   public final Function1 repoParser;
+   public final CoroutineScope scope;
+   public final MutableState repoInput;
+   public final Function3 actionHandler;
+   public final MutableState statusOutput;
+   public final MutableState progressOutput;
+   public final MutableState lastSync;
+   public final MutableState pendingState;
+   public final MutableState resultState;
 
-   public SyncLaunchAction(BoundScope scope, MutableValue repoInput, MutableValue statusOutput, MutableValue progressOutput, MutableValue lastSync, MutableValue pendingState, MutableValue resultState, OneArgFunction repoParser, HandlerFunction actionHandler) {
+   public SyncLaunchAction(CoroutineScope scope, MutableState repoInput, MutableState statusOutput, MutableState progressOutput, MutableState lastSync, MutableState pendingState, MutableState resultState, Function1 repoParser, Function3 actionHandler) {
       this.repoParser = repoParser;
       this.scope = scope;
       this.repoInput = repoInput;
@@ -40,25 +41,25 @@ public final class SyncLaunchAction implements NoArgFunction {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       String initialInput = (String)this.repoInput.getValue();
-      PathPair parsed = (PathPair)this.repoParser.apply(initialInput);
+      Pair parsed = (Pair)this.repoParser.invoke(initialInput);
       // Unlike the submit action, a null parse here returns quietly without touching any state.
       if (parsed != null) {
-         MutableValue pending = this.pendingState;
-         MutableValue result = this.resultState;
-         HandlerFunction handler = this.actionHandler;
-         MutableValue status = this.statusOutput;
-         MutableValue progress = this.progressOutput;
-         MutableValue lastSyncState = this.lastSync;
-         TaskScope launchScope = this.scope;
-         // The loader shares the same MutableValue instances the screen reads, so its writes show
+         MutableState pending = this.pendingState;
+         MutableState result = this.resultState;
+         Function3 handler = this.actionHandler;
+         MutableState status = this.statusOutput;
+         MutableState progress = this.progressOutput;
+         MutableState lastSyncState = this.lastSync;
+         CoroutineScope launchScope = this.scope;
+         // The loader shares the same MutableState instances the screen reads, so its writes show
          // up in the UI directly; its last argument is null.
          RepoLoader loader = new RepoLoader(handler, parsed, status, progress, lastSyncState, pending, result, null);
          // Start returns without waiting for the loader; the work continues inside launchScope.
-         Launcher.start(launchScope, null, null, loader, 3);
+         BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
       }
 
-      return NoResult.VALUE;
+      return Unit.INSTANCE;
    }
 }

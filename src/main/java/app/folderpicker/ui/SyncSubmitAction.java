@@ -1,6 +1,6 @@
 /*
  * Checks the repository, branch and path fields of a sync form and, when they pass, builds a
- * SyncTask and hands it to onSubmit. The form state lives in MutableValue holders that the action
+ * SyncTask and hands it to onSubmit. The form state lives in MutableState holders that the action
  * only reads, apart from errorState, which receives a message when a check fails. When
  * existingConfig is set, its id and last-run history are copied into the new task, so an edit
  * keeps the task's identity and record. Checks run in order (repository, branch, single-file
@@ -8,51 +8,50 @@
  */
 package app.folderpicker.ui;
 
-import app.sync.SyncDefaults;
 import app.sync.SyncStatus;
 import app.sync.SyncTask;
-import base.NoResult;
-import base.PathPair;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import paths.PathNames;
-import runtime.IntValue;
-import runtime.MutableValue;
-import runtime.ValueHolder;
 import states.StateChecks;
-import strings.StringHelpers;
 
-public final class SyncSubmitAction implements NoArgFunction {
+public final class SyncSubmitAction implements Function0 {
    /**
-    * Turns the raw repository text into a PathPair of owner and repository name, or returns null
+    * Turns the raw repository text into a Pair of owner and repository name, or returns null
     * when the text is not accepted.
     */
-   public final OneArgFunction repoParser;
-   public final OneArgFunction onSubmit;
+   public final Function1 repoParser;
+   public final Function1 onSubmit;
    /**
     * Null when the form creates a new task; otherwise the task whose id and run history are
     * carried over.
     */
    public final SyncTask existingConfig;
-   public final MutableValue repoInput;
-   public final MutableValue errorState;
-   public final MutableValue branchInput;
-   public final MutableValue pathInput;
-   public final MutableValue singleFileMode;
-   public final MutableValue filePathInput;
-   public final MutableValue useCustomDir;
-   public final MutableValue customDirInput;
-   public final MutableValue customDataInput;
+   public final MutableState repoInput;
+   public final MutableState errorState;
+   public final MutableState branchInput;
+   public final MutableState pathInput;
+   public final MutableState singleFileMode;
+   public final MutableState filePathInput;
+   public final MutableState useCustomDir;
+   public final MutableState customDirInput;
+   public final MutableState customDataInput;
    /**
     * Supplies the sync interval as a primitive int.
     */
-   public final IntValue configProvider;
-   public final MutableValue includeHidden;
-   public final MutableValue includeLfs;
-   public final MutableValue excludeFilter;
-   public final MutableValue includeFilter;
+   public final MutableIntState configProvider;
+   public final MutableState wifiOnly;
+   public final MutableState notifyOnSuccess;
+   public final MutableState includePatterns;
+   public final MutableState excludePatterns;
 
-   public SyncSubmitAction(OneArgFunction repoParser, OneArgFunction onSubmit, SyncTask existingConfig, MutableValue repoInput, MutableValue errorState, MutableValue branchInput, MutableValue pathInput, MutableValue singleFileMode, MutableValue filePathInput, MutableValue useCustomDir, MutableValue customDirInput, MutableValue customDataInput, IntValue configProvider, MutableValue includeHidden, MutableValue includeLfs, MutableValue excludeFilter, MutableValue includeFilter) {
+   public SyncSubmitAction(Function1 repoParser, Function1 onSubmit, SyncTask existingConfig, MutableState repoInput, MutableState errorState, MutableState branchInput, MutableState pathInput, MutableState singleFileMode, MutableState filePathInput, MutableState useCustomDir, MutableState customDirInput, MutableState customDataInput, MutableIntState configProvider, MutableState wifiOnly, MutableState notifyOnSuccess, MutableState includePatterns, MutableState excludePatterns) {
       this.repoParser = repoParser;
       this.onSubmit = onSubmit;
       this.existingConfig = existingConfig;
@@ -66,82 +65,81 @@ public final class SyncSubmitAction implements NoArgFunction {
       this.customDirInput = customDirInput;
       this.customDataInput = customDataInput;
       this.configProvider = configProvider;
-      this.includeHidden = includeHidden;
-      this.includeLfs = includeLfs;
-      this.excludeFilter = excludeFilter;
-      this.includeFilter = includeFilter;
+      this.wifiOnly = wifiOnly;
+      this.notifyOnSuccess = notifyOnSuccess;
+      this.includePatterns = includePatterns;
+      this.excludePatterns = excludePatterns;
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // errorState is written only on the three failure paths below; a successful submit leaves
       // whatever message it held.
       String repo = (String)this.repoInput.getValue();
-      PathPair parsed = (PathPair)this.repoParser.apply(repo);
-      MutableValue error = this.errorState;
+      Pair parsed = (Pair)this.repoParser.invoke(repo);
+      MutableState error = this.errorState;
       if (parsed == null) {
          error.setValue("Enter a valid GitHub repo (owner/repo)");
       } else {
-         ValueHolder branchState = this.branchInput;
-         if (StringHelpers.isBlank((String)branchState.getValue())) {
+         State branchState = this.branchInput;
+         if (StringsKt.isBlank((String)branchState.getValue())) {
             error.setValue("Branch cannot be empty");
          } else {
-            // StringHelpers.strip with '/' takes slash characters off remotePath, so a path made
+            // StringsKt.trim with '/' takes slash characters off remotePath, so a path made
             // only of slashes counts as empty in the single-file check.
-            String remotePath = StringHelpers.strip((String)this.pathInput.getValue(), '/');
-            MutableValue singleFileState = this.singleFileMode;
+            String remotePath = StringsKt.trim((String)this.pathInput.getValue(), new char[]{'/'});
+            MutableState singleFileState = this.singleFileMode;
             // In single-file mode the path names the file, so an empty path is rejected; in folder
             // mode an empty path is allowed.
             if (StateChecks.isTrue(singleFileState) && remotePath.length() == 0) {
                error.setValue("Single file mode requires a file path");
             } else {
-               String fileInput = StringHelpers.trim((String)this.filePathInput.getValue()).toString();
+               String fileInput = StringsKt.trim((CharSequence)this.filePathInput.getValue()).toString();
                String fileName;
                // Falls back to the last path segment, then to the repository name
-               if (StringHelpers.isBlank(fileInput)) {
+               if (StringsKt.isBlank(fileInput)) {
                   // For example, remotePath "docs/guide" gives "guide"; an empty remotePath gives
                   // a blank baseName, so the repository name from parsed.second is used.
-                  String baseName = StringHelpers.afterLast(remotePath, '/', remotePath);
-                  if (!StringHelpers.isBlank(baseName)) {
+                  String baseName = StringsKt.substringAfterLast(remotePath, '/', remotePath);
+                  if (!StringsKt.isBlank(baseName)) {
                      fileName = baseName;
                   } else {
-                     fileName = (String)parsed.second;
+                     fileName = (String)parsed.getSecond();
                   }
                } else {
                   fileName = fileInput;
                }
 
-               int defaultValue = SyncDefaults.value;
                // The file name becomes the subfolder used in the default destinations below.
                String subfolder = PathNames.toFolderName(fileName);
-               ValueHolder customDirState = this.useCustomDir;
+               State customDirState = this.useCustomDir;
                // The custom folder is used only when useCustomDir holds true and customDirInput is
                // not blank; otherwise the destination is the shared download folder plus the
                // subfolder. These casts unbox, so the toggle holders must hold non-null Booleans.
-               String destUri = (Boolean)customDirState.getValue() && !StringHelpers.isBlank((String)this.customDirInput.getValue())
+               String destUri = (Boolean)customDirState.getValue() && !StringsKt.isBlank((String)this.customDirInput.getValue())
                   ? (String)this.customDirInput.getValue()
                   : "mediastore://Download/git-sync-data/".concat(subfolder);
                // The label follows the same rule, but it tests customDataInput rather than
                // customDirInput, so the label and the URI can each fall back on their own.
-               String destLabel = (Boolean)customDirState.getValue() && !StringHelpers.isBlank((String)this.customDataInput.getValue())
+               String destLabel = (Boolean)customDirState.getValue() && !StringsKt.isBlank((String)this.customDataInput.getValue())
                   ? (String)this.customDataInput.getValue()
                   : "Download/git-sync-data/".concat(subfolder);
                SyncTask existing = this.existingConfig;
                // Id 0 is passed for a task that has no existing config.
-               long existingId = existing != null ? existing.taskId : 0L;
-               String owner = (String)parsed.first;
-               String repoName = (String)parsed.second;
-               String branch = StringHelpers.trim((String)branchState.getValue()).toString();
+               long existingId = existing != null ? existing.id : 0L;
+               String owner = (String)parsed.getFirst();
+               String repoName = (String)parsed.getSecond();
+               String branch = StringsKt.trim((CharSequence)branchState.getValue()).toString();
                boolean singleFile = (Boolean)singleFileState.getValue();
-               int interval = this.configProvider.getInt();
-               boolean includeHidden = (Boolean)this.includeHidden.getValue();
-               boolean includeLfs = (Boolean)this.includeLfs.getValue();
+               int interval = this.configProvider.getIntValue();
+               boolean wifiOnly = (Boolean)this.wifiOnly.getValue();
+               boolean notifyOnSuccess = (Boolean)this.notifyOnSuccess.getValue();
                // Filters apply only to folder syncs, so single-file mode stores both filters as
                // empty strings whatever the inputs hold.
-               String excludeFilter = ((Boolean)singleFileState.getValue()).booleanValue()
+               String includePatterns = ((Boolean)singleFileState.getValue()).booleanValue()
                   ? ""
-                  : StringHelpers.trim((String)this.excludeFilter.getValue()).toString();
-               String includeFilter = ((Boolean)singleFileState.getValue()).booleanValue() ? "" : StringHelpers.trim((String)this.includeFilter.getValue()).toString();
+                  : StringsKt.trim((CharSequence)this.includePatterns.getValue()).toString();
+               String excludePatterns = ((Boolean)singleFileState.getValue()).booleanValue() ? "" : StringsKt.trim((CharSequence)this.excludePatterns.getValue()).toString();
                Long lastSyncAt = existing != null ? existing.lastSyncAt : null;
                SyncStatus lastStatus;
                if (existing != null) {
@@ -207,14 +205,14 @@ public final class SyncSubmitAction implements NoArgFunction {
 
                // Everything before lastSyncAt comes from the form; lastSyncAt and the fields after
                // it are copied unchanged from existingConfig, or are null or 0 for a new task.
-               SyncTask newTask = new SyncTask(existingId, fileName, owner, repoName, branch, remotePath, singleFile, destUri, destLabel, interval, includeHidden, includeLfs, excludeFilter, includeFilter, lastSyncAt, lastStatus, lastMessage, lastAdded, lastUpdated, lastDeleted, lastCommitSha, lastCommitMessage, lastCommitAuthor);
-               this.onSubmit.apply(newTask);
+               SyncTask newTask = new SyncTask(existingId, fileName, owner, repoName, branch, remotePath, singleFile, destUri, destLabel, interval, wifiOnly, notifyOnSuccess, includePatterns, excludePatterns, lastSyncAt, lastStatus, lastMessage, lastAdded, lastUpdated, lastDeleted, lastCommitSha, lastCommitMessage, lastCommitAuthor);
+               this.onSubmit.invoke(newTask);
             }
          }
       }
 
-      // The return value is always NoResult.VALUE; the outcome is seen only through errorState or
+      // The return value is always Unit.INSTANCE; the outcome is seen only through errorState or
       // the onSubmit call.
-      return NoResult.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,28 +1,33 @@
 package app.folderpicker.ui;
 
-public final class TasksFileLauncher implements n2.a_2 {
-    public final d.h_2 launcher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TasksFileLauncher implements Function0 {
+    public final ManagedActivityResultLauncher launcher;
     public final int kind;
 
-    public TasksFileLauncher(d.h_2 h_2Var, int i) {
+    public TasksFileLauncher(ManagedActivityResultLauncher h_2Var, int i) {
         this.kind = i;
         this.launcher = h_2Var;
     }
 
-    @Override // n2.a_2
-    public final Object d() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.launcher.D("gitsync-tasks.json");
+                this.launcher.launch("gitsync-tasks.json");
                 break;
             case 1:
                 String[] mimeTypes = {"application/json", "*/*"};
-                this.launcher.D(mimeTypes);
+                this.launcher.launch(mimeTypes);
                 break;
             default:
-                this.launcher.D(null);
+                this.launcher.launch(null);
                 break;
         }
-        return a2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

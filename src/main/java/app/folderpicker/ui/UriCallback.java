@@ -2,8 +2,8 @@ package app.folderpicker.ui;
 
 import android.net.Uri;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a non-null Uri to the wrapped callback and ignores null. Both kinds behave the same,
