@@ -9,9 +9,13 @@ package layout
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+// Added by the uifp helper: Modifier.width(width) (width-3ABfNKs), mangled the same way.
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import material.ExposedDropdownMenuKt;
 
 import app.auth.StateResetAction;
 import app.auth.TaskActionLambda;
@@ -78,7 +79,7 @@ public final class AccountDropdown implements Function3 {
                 if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
                     SettingsData settingsData = (SettingsData) this.state;
                     String str = settingsData.title;
-                    RoundedCornerShape fieldShape = x.e_2.a(12);
+                    RoundedCornerShape fieldShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
                     Modifier baseModifier = Modifier.Companion;
                     Modifier anchorModifier = menuBoxScope.menuAnchor(baseModifier).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
                     composer.startReplaceGroup(-538491684);
@@ -108,7 +109,7 @@ public final class AccountDropdown implements Function3 {
                     // The last argument is 6 | ((changedFlags << 3) & 112), since & binds before
                     // |. It moves the flag bits 2, 4 and 8 up to 16, 32 and 64: flags 4 give 6 |
                     // 32 = 38, and flags 18 give 6 | 16 = 22.
-                    menuBoxScope.a(zBooleanValue, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1048404592, true, new LogsListItem((Function1) this.onSelect, 1, this.options), composer, 54), composer, 48, 6 | (changedFlags << 3) & 112);
+                    ExposedDropdownMenuKt.ExposedDropdownMenu(zBooleanValue, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1048404592, true, new LogsListItem((Function1) this.onSelect, 1, this.options), composer, 54), menuBoxScope, composer, 48, 6 | (changedFlags << 3) & 112, 1020);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,7 +7,8 @@
  */
 package app.folderpicker.ui;
 
-import H.E2_2;
+import material.ColorSchemeColors;
+import material.TextKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -45,9 +46,9 @@ public final class BorderedContent implements Function2 {
                 // composer.getSkipping() returns true, and then composer.skipToGroupEnd() is called; flags 0, 1 or 3
                 // always draw.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier sizedModifier = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16);
+                    Modifier sizedModifier = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape = RoundedCornerShapeKt.getCircleShape();
-                    BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(sizedModifier, clipShape), this.item.shape, RectangleShapeKt.getRectangleShape()).then(new BorderModifierNodeElement(1, new e0.S_2(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).A), clipShape)), composer, 0);
+                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier, clipShape), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), clipShape)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +56,7 @@ public final class BorderedContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    E2_2.b(this.item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextKt.Text(this.item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,9 +64,9 @@ public final class BorderedContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    Modifier sizedModifier2 = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 16);
+                    Modifier sizedModifier2 = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape2 = RoundedCornerShapeKt.getCircleShape();
-                    BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(sizedModifier2, clipShape2), this.item.shape, RectangleShapeKt.getRectangleShape()).then(new BorderModifierNodeElement(1, new e0.S_2(((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())).A), clipShape2)), composer3, 0);
+                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier2, clipShape2), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), clipShape2)), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -25,6 +25,7 @@ import androidx.compose.material.icons.filled.FolderKt;
 import androidx.compose.material.icons.filled.InsertDriveFileKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import material.ColorSchemeColors;
 import material.IconKt;
 import material.MaterialKt;
 import material.TextKt;
@@ -46,10 +47,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.ranges.RangesKt;
 
-import androidx.compose.foundation.ClickableKt;
+import foundation.ClickableKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import java.util.List;
 
@@ -100,7 +101,7 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             TreeEntry treeEntry = (TreeEntry) this.folders.get(intValue);
             composer.startReplaceableGroup(780840235);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillElement = SizeKt.fillMaxWidth(companion, 1f);
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1f);
             composer.startReplaceableGroup(1549212271);
             boolean changedEntry = composer.changed(treeEntry);
             Function2 function2 = this.onEntryClick;
@@ -117,7 +118,7 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             composer.endReplaceableGroup();
             // Clickable is applied before padding, so the padded area also responds to taps and
             // the whole full-width row is the touch target.
-            Modifier clickable = ClickableKt.clickable$default(fillElement, false, null, onClick, 7);
+            Modifier clickable = ClickableKt.clickable(fillElement, true, null, null, onClick);
             float spacing = 12;
             Modifier padded = PaddingKt.padding(clickable, 8, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -143,8 +144,8 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // The key hash is written only for a newly inserted node, or when the stored value
             // differs from the current hash, so unchanged rows skip that write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                composer.updateRememberedValue(Integer.valueOf(i));
-                composer.apply(Integer.valueOf(i), setCompositeKeyHash);
+                composer.updateRememberedValue(i);
+                composer.apply(i, setCompositeKeyHash);
             }
             ComposerKt.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
             // Only the exact type "dir" gets the folder icon. "file" and any other type string get
@@ -158,11 +159,11 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // separate slots.
             if (Intrinsics.areEqual(str, "dir")) {
                 composer.startReplaceableGroup(-1995252134);
-                j = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).primary;
+                j = ColorSchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1995117935);
-                j = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant;
+                j = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceableGroup();
             }
             IconKt.Icon(imageVector, null, size, j, composer, 432, 0);
@@ -183,14 +184,14 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             // gets the file icon but no hint.
             if (Intrinsics.areEqual(str, "file")) {
                 TextStyle textStyle = ((Typography) composer.consume(localTypography)).getLabelSmall();
-                TextKt.Text("Select file", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                TextKt.Text("Select file", null, ColorSchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
             }
             composer.endReplaceableGroup();
             // Closes the row node opened by startReusableNode.
             composer.endNode();
             // The divider uses the outline color at 0.2 alpha. It is emitted after the row node
             // closes, so it sits below the row within the same list item.
-            MaterialKt.HorizontalDivider(null, 0.0f, ColorKt.copy(0.2f, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).outline), composer, 0, 3);
+            MaterialKt.HorizontalDivider(null, 0.0f, ColorKt.copy(ColorSchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2f), composer, 0, 3);
             composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ import material.IconKt;
 import material.ProgressIndicatorKt;
 import material.TextKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 /**
  * Acts as a three-argument composable lambda that takes the button scope, the composer and the

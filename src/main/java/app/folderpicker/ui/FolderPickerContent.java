@@ -30,6 +30,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
+import material.ColorSchemeColors;
 import material.MaterialKt;
 import material.ProgressIndicatorKt;
 import androidx.compose.material3.Shapes;
@@ -57,8 +58,8 @@ import kotlin.ranges.RangesKt;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import java.util.List;
 
@@ -178,12 +179,12 @@ public final class FolderPickerContent implements Function2 {
                     // The hash is written only when the node is new or the stored hash differs.
                     // The same pattern repeats for each node that follows.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
-                        composer.updateRememberedValue(Integer.valueOf(i1));
-                        composer.apply(Integer.valueOf(i1), setCompositeKeyHash);
+                        composer.updateRememberedValue(i1);
+                        composer.apply(i1, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerKt.set(composer, materialize, setModifier);
-                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1f);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int i2 = composer.getCompoundKeyHash();
@@ -202,8 +203,8 @@ public final class FolderPickerContent implements Function2 {
                     ComposerKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope2, setCompositionLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        composer.updateRememberedValue(Integer.valueOf(i2));
-                        composer.apply(Integer.valueOf(i2), setCompositeKeyHash);
+                        composer.updateRememberedValue(i2);
+                        composer.apply(i2, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize2, setModifier);
                     // This group is always opened, so the slot layout is the same whether or not
@@ -254,8 +255,8 @@ public final class FolderPickerContent implements Function2 {
                     ComposerKt.set(composer, columnMeasurePolicy2, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope3, setCompositionLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                        composer.updateRememberedValue(Integer.valueOf(i4));
-                        composer.apply(Integer.valueOf(i4), setCompositeKeyHash);
+                        composer.updateRememberedValue(i4);
+                        composer.apply(i4, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize3, setModifier);
                     // For example, parentPath "a" and entryName "b" give the title "a/b". Neither
@@ -271,7 +272,7 @@ public final class FolderPickerContent implements Function2 {
                     String str = pathLength == 0 ? "/ (" + rootLabel + ")" : "/" + ((String) mutableState.getValue()) + " (" + rootLabel + ")";
                     TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodySmall();
                     CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                    TextKt.Text(str, null, ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
+                    TextKt.Text(str, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
                     // The first close ends the weighted title column and the second ends the
                     // header row, in reverse order of opening.
                     composer.endNode();
@@ -298,8 +299,8 @@ public final class FolderPickerContent implements Function2 {
                     ComposerKt.set(composer, boxMeasurePolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope4, setCompositionLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
-                        composer.updateRememberedValue(Integer.valueOf(i5));
-                        composer.apply(Integer.valueOf(i5), setCompositeKeyHash);
+                        composer.updateRememberedValue(i5);
+                        composer.apply(i5, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize4, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -319,7 +320,7 @@ public final class FolderPickerContent implements Function2 {
                         composer.startReplaceableGroup(-1777837759);
                         String value = (String) errorState.getValue();
                         String errorText = value == null ? "Error" : value;
-                        long errorColor = ((ColorScheme) composer.consume(localColorScheme)).error;
+                        long errorColor = ColorSchemeColors.error((ColorScheme) composer.consume(localColorScheme));
                         TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
                         // The error message is centered in the box and padded by 16 so that long
                         // messages do not touch the box edges.
@@ -331,7 +332,7 @@ public final class FolderPickerContent implements Function2 {
                         // LazyColumn.
                         if (((List) mutableState2.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-1777328491);
-                            long emptyColor = ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant;
+                            long emptyColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme));
                             TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
                             TextKt.Text("Empty directory", boxScope.align(modifierCompanion, center), emptyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 6, 0, 65528);
                             composer.endReplaceableGroup();
@@ -375,8 +376,8 @@ public final class FolderPickerContent implements Function2 {
                     ComposerKt.set(composer, buttonRowPolicy, setMeasurePolicy);
                     ComposerKt.set(composer, currentCompositionLocalScope5, setCompositionLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i6)) {
-                        composer.updateRememberedValue(Integer.valueOf(i6));
-                        composer.apply(Integer.valueOf(i6), setCompositeKeyHash);
+                        composer.updateRememberedValue(i6);
+                        composer.apply(i6, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, materialize5, setModifier);
                     Function3 textButtonContent = ComposableSingletons.textButtonContent;
@@ -411,9 +412,9 @@ public final class FolderPickerContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The surface fills the width with 16 units of padding and takes the theme's
                     // medium shape and surface color.
-                    Modifier paddedModifier2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
+                    Modifier paddedModifier2 = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
                     CornerBasedShape shape = ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium();
-                    long surface = ((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).surface;
+                    long surface = ColorSchemeColors.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     MutableState entries = this.entriesState;
                     Function0 onLoadAction = (Function0) this.onLoad;
                     MutableState path = this.pathState;
@@ -425,7 +426,7 @@ public final class FolderPickerContent implements Function2 {
                     MutableState error = this.errorState;
                     // The surface content is a kind 0 instance that receives every field
                     // unchanged, so both kinds share the same states and callbacks.
-                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1079912154, true, new FolderPickerContent(path, parent, entry, label, entryClick, loading2, error, entries, onLoadAction, 0), composer2, 54), composer2, 12582918, 120);
+                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1079912154, true, new FolderPickerContent(path, parent, entry, label, entryClick, loading2, error, entries, onLoadAction, 0), composer2, 54), composer2, 12582918, 120);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -8,14 +8,16 @@
  */
 package app.folderpicker.ui;
 
-import H.E2_2;
+import material.ColorSchemeColors;
+import material.SurfaceKt;
+import material.TextKt;
+import runtime.ComposerKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import H.w2_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocal;
@@ -74,9 +76,9 @@ public final class GitHubAuthScreen implements Function2 {
         // The else branch runs only when the low two flag bits equal 2 and composer.getSkipping() returns
         // true; composer.skipToGroupEnd() is then called and nothing is laid out.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 16);
+            Modifier paddedModifier = layout.PaddingKt.padding(Modifier.Companion, 16);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new s.g_2(10), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layout.ArrangementKt.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -101,9 +103,9 @@ public final class GitHubAuthScreen implements Function2 {
             // The measure policy, locals, compound key and modifier are applied in this order
             // through L.d_2.U and apply. The setter objects are read once here and reused by
             // both rows.
-            L.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            L.d_2.U(composer, columnLocals, setLocals);
+            ComposerKt.set(composer, columnLocals, setLocals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is written when composer.inserting is true or the value from composer.rememberedValue() differs
             // from columnKey; for example, a stored 7 against a key of 9 writes it.
@@ -112,7 +114,7 @@ public final class GitHubAuthScreen implements Function2 {
                 composer.apply(Integer.valueOf(columnKey), setCompoundKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            L.d_2.U(composer, columnModifier, setModifier);
+            ComposerKt.set(composer, columnModifier, setModifier);
 
             // Header row: title and status badge
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
@@ -131,17 +133,17 @@ public final class GitHubAuthScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            L.d_2.U(composer, headerPolicy, setMeasurePolicy);
-            L.d_2.U(composer, headerLocals, setLocals);
+            ComposerKt.set(composer, headerPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 composer.updateRememberedValue(Integer.valueOf(headerKey));
                 composer.apply(Integer.valueOf(headerKey), setCompoundKey);
             }
-            L.d_2.U(composer, headerModifier, setModifier);
+            ComposerKt.set(composer, headerModifier, setModifier);
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            E2_2.b("GitHub Authentication", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
-            RoundedCornerShape badgeShape = x.e_2.a(6);
+            TextKt.Text("GitHub Authentication", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
+            RoundedCornerShape badgeShape = shape.RoundedCornerShapeKt.RoundedCornerShape(6);
             // This one local feeds the badge color, the branch under the header, the field label
             // and the sign-out test.
             final boolean z3 = this.authenticated;
@@ -150,27 +152,27 @@ public final class GitHubAuthScreen implements Function2 {
             // inside its own startReplaceGroup/endReplaceGroup pair with a distinct key.
             if (z3) {
                 composer.startReplaceGroup(489871814);
-                badgeColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).c;
+                badgeColor = ColorSchemeColors.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(489974920);
-                badgeColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r;
+                badgeColor = ColorSchemeColors.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
-            w2_2.a(null, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-2083482012, true, new StatusIconContent(1, z3), composer, 54), composer, 12582912, 121);
+            SurfaceKt.Surface(null, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2083482012, true, new StatusIconContent(1, z3), composer, 54), composer, 12582912, 121);
             // Closes the header row; the column stays open until the last endNode().
             composer.endNode();
 
             if (z3) {
                 composer.startReplaceGroup(-1650111551);
-                RoundedCornerShape userShape = x.e_2.a(12);
+                RoundedCornerShape userShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
                 CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
-                w2_2.a(fillWidth, userShape, e0.u_2.b(0.45f, ((ColorScheme) composer.consume(colorsLocal)).c), ((ColorScheme) composer.consume(colorsLocal)).q, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1009078939, true, new LabelContent(this.userName, 1), composer, 54), composer, 12582918, 112);
+                SurfaceKt.Surface(fillWidth, userShape, graphics.ColorKt.copy(ColorSchemeColors.primaryContainer((ColorScheme) composer.consume(colorsLocal)), 0.45f), ColorSchemeColors.onSurface((ColorScheme) composer.consume(colorsLocal)), 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1009078939, true, new LabelContent(this.userName, 1), composer, 54), composer, 12582918, 112);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1648181801);
                 TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                E2_2.b("Public repositories work without a token. Add a Fine-grained or Classic PAT (Contents: Read-only) for private repositories.", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+                TextKt.Text("Public repositories work without a token. Add a Fine-grained or Classic PAT (Contents: Read-only) for private repositories.", null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
                 composer.endReplaceGroup();
             }
 
@@ -179,7 +181,7 @@ public final class GitHubAuthScreen implements Function2 {
             // The field shows the current tokenState value, and edits go to a StateSetterLambda
             // created once and bound to the same state.
             String str = (String) tokenState.getValue();
-            RoundedCornerShape fieldShape = x.e_2.a(12);
+            RoundedCornerShape fieldShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
             PasswordVisualTransformation visualTransformation = new PasswordVisualTransformation();
             composer.startReplaceGroup(2025057870);
             Object objN = composer.rememberedValue();
@@ -198,7 +200,7 @@ public final class GitHubAuthScreen implements Function2 {
             OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillWidth, false, false, null, label, placeholder, null, null, null, null, null, false, visualTransformation, null, null, true, 0, 0, null, fieldShape, null, composer, 14156208, 12582912, 0, 6143800);
 
             // Button row
-            MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(new s.g_2(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int buttonKey = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -212,13 +214,13 @@ public final class GitHubAuthScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            L.d_2.U(composer, buttonPolicy, setMeasurePolicy);
-            L.d_2.U(composer, buttonLocals, setLocals);
+            ComposerKt.set(composer, buttonPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, buttonLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKey)) {
                 composer.updateRememberedValue(Integer.valueOf(buttonKey));
                 composer.apply(Integer.valueOf(buttonKey), setCompoundKey);
             }
-            L.d_2.U(composer, buttonModifier, setModifier);
+            ComposerKt.set(composer, buttonModifier, setModifier);
             composer.startReplaceGroup(-538258443);
             Function1 c_2Var = this.onTokenChanged;
             boolean zG4 = composer.changed(c_2Var);

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.TextViews;
+import material.TextKt;
 
 public final class RepoLabelText implements Function2 {
    public final String label;
@@ -32,10 +32,10 @@ public final class RepoLabelText implements Function2 {
          // The style is read from the composer each time, so the text follows whatever type scale
          // the surrounding tree provides.
          TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-         Modifier padded = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 6, 2);
+         Modifier padded = layout.PaddingKt.padding(Modifier.Companion, 6, 2);
          // The label text and colorValue are the only values taken from the instance; the other
          // arguments are fixed for every call.
-         TextViews.showText(
+         TextKt.Text(
             this.label, padded, this.colorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 48, 3456, 53240
          );
       } else {

@@ -12,12 +12,16 @@
  */
 package app.folderpicker.ui;
 
-import H.E2_2;
+import material.ColorSchemeColors;
+import material.MaterialKt;
+import material.MenuKt;
+import material.SurfaceKt;
+import material.TextKt;
+import runtime.ComposerKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import H.w2_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.MutableState;
@@ -232,13 +236,13 @@ public final class SyncTaskForm implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier columnModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.b_2.g(modifier, 20),
+                        Modifier columnModifier = ScrollKt.verticalScroll(layout.PaddingKt.padding(modifier, 20),
                                 ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         // The same 12 is reused as the column spacing and as the corner size of
                         // every text field shape, so changing size12 changes both.
                         float size12 = 12;
-                        Arrangement.HorizontalOrVertical columnSpacing = new s.g_2(size12);
+                        Arrangement.HorizontalOrVertical columnSpacing = layout.ArrangementKt.spacedBy(size12);
                         Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         // The hash, locals and node modifier are captured before composer.startReusableNode()
@@ -269,29 +273,29 @@ public final class SyncTaskForm implements Function2 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        L.d_2.U(composer, columnPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        L.d_2.U(composer, columnLocals, setLocals);
+                        ComposerKt.set(composer, columnLocals, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // Policy, locals and modifier are always applied. The hash setter runs
                         // only when composer.inserting holds or when Intrinsics.areEqual finds the slot value from
                         // composer.rememberedValue() not matching columnHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnHash));
-                            composer.apply(Integer.valueOf(columnHash), setHash);
+                            composer.updateRememberedValue(columnHash);
+                            composer.apply(columnHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        L.d_2.U(composer, columnNodeModifier, setModifier);
+                        ComposerKt.set(composer, columnNodeModifier, setModifier);
                         SyncTask currentTask = task;
                         // A null task gives 'New Sync Task', and any non-null SyncTask gives 'Edit
                         // Sync Task'.
                         String title = currentTask == null ? "New Sync Task" : "Edit Sync Task";
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
-                        E2_2.b(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 196608, 0, 65502);
                         MutableState name = nameState;
                         String nameValue = (String) name.getValue();
-                        RoundedCornerShape nameShape = x.e_2.a(size12);
+                        RoundedCornerShape nameShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                         // Cache group: composer.rememberedValue() reads the slot, and only when it is identical
                         // to the Composer.Empty value is a new callback built and stored with
@@ -331,7 +335,7 @@ public final class SyncTaskForm implements Function2 {
                                 false, null, null, null, true, 0, 0, null, nameShape, null, composer, 819462576,
                                 12582912, 0, 6159672);
                         float size8 = 8;
-                        Arrangement.HorizontalOrVertical rowSpacing = new s.g_2(size8);
+                        Arrangement.HorizontalOrVertical rowSpacing = layout.ArrangementKt.spacedBy(size8);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row holding the branch box and the folder field, spaced by 8, aligned
                         // with CenterVertically, and given fillWidth as its node modifier.
@@ -349,13 +353,13 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, rowPolicy, setMeasurePolicy);
-                        L.d_2.U(composer, rowLocals, setLocals);
+                        ComposerKt.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(rowHash));
-                            composer.apply(Integer.valueOf(rowHash), setHash);
+                            composer.updateRememberedValue(rowHash);
+                            composer.apply(rowHash, setHash);
                         }
-                        L.d_2.U(composer, rowNodeModifier, setModifier);
+                        ComposerKt.set(composer, rowNodeModifier, setModifier);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The box and the later folder field both take a modifier from
                         // rowScope.weight(modifier, 1f, true). This gives both children of the row the same
@@ -375,17 +379,17 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, boxPolicy, setMeasurePolicy);
-                        L.d_2.U(composer, boxLocals, setLocals);
+                        ComposerKt.set(composer, boxPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, boxLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(boxHash));
-                            composer.apply(Integer.valueOf(boxHash), setHash);
+                            composer.updateRememberedValue(boxHash);
+                            composer.apply(boxHash, setHash);
                         }
-                        L.d_2.U(composer, boxNodeModifier, setModifier);
+                        ComposerKt.set(composer, boxNodeModifier, setModifier);
                         // The branch value is read on every pass. Its setter is cached in the
                         // group below with selector 9.
                         String branchValue = (String) branch.getValue();
-                        RoundedCornerShape branchShape = x.e_2.a(size12);
+                        RoundedCornerShape branchShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                         composer.startReplaceGroup(1957071059);
                         Object branchChange = composer.rememberedValue();
                         if (branchChange == empty) {
@@ -421,14 +425,14 @@ public final class SyncTaskForm implements Function2 {
                         composer.endReplaceGroup();
                         // Menu content comes from AccountDropdown. It gets the branch list, the
                         // selected-branch holder and the expanded flag.
-                        H.s_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                        MenuKt.DropdownMenu(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-411686716, true, new AccountDropdown(branches, branch, menuExpanded), composer, 54),
-                                composer, 48, 48);
+                                composer, 48, 48, 2044);
                         // Closes the box around the branch field and menu, so the folder field
                         // becomes the row's second child.
                         composer.endNode();
                         String folderValue = (String) folder.getValue();
-                        RoundedCornerShape folderShape = x.e_2.a(size12);
+                        RoundedCornerShape folderShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                         Modifier folderModifier = rowScope.weight(modifier, 1f, true);
                         composer.startReplaceGroup(-422770986);
                         Object folderChange = composer.rememberedValue();
@@ -448,7 +452,7 @@ public final class SyncTaskForm implements Function2 {
                         composer.endNode();
                         MutableState path = this.pathState;
                         String pathValue = (String) path.getValue();
-                        RoundedCornerShape pathShape = x.e_2.a(size12);
+                        RoundedCornerShape pathShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                         composer.startReplaceGroup(-350061127);
                         Object pathChange = composer.rememberedValue();
                         if (pathChange == empty) {
@@ -464,7 +468,7 @@ public final class SyncTaskForm implements Function2 {
                                 null, true, 0, 0, null, pathShape, null, composer, 14156208, 12582912, 0, 6160184);
                         // Auth row spaced by 8 and aligned like the branch row. It builds a new
                         // spacing object instead of reusing rowSpacing.
-                        MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(new s.g_2(size8), centerVertically, composer, 54);
+                        MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), centerVertically, composer, 54);
                         int authRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap authRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier authRowNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -478,13 +482,13 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, authRowPolicy, setMeasurePolicy);
-                        L.d_2.U(composer, authRowLocals, setLocals);
+                        ComposerKt.set(composer, authRowPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, authRowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), authRowHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(authRowHash));
-                            composer.apply(Integer.valueOf(authRowHash), setHash);
+                            composer.updateRememberedValue(authRowHash);
+                            composer.apply(authRowHash, setHash);
                         }
-                        L.d_2.U(composer, authRowNodeModifier, setModifier);
+                        ComposerKt.set(composer, authRowNodeModifier, setModifier);
                         MutableState authMode = this.authModeState;
                         // Exactly one option is selected: firstSelected negates
                         // readFlag(authMode), and secondSelected reads it directly. For example, a
@@ -548,7 +552,7 @@ public final class SyncTaskForm implements Function2 {
                         if (!authFlag) {
                             // Credentials row, spaced by 8 and aligned with Top. It only
                             // exists while the first auth option is selected.
-                            MeasurePolicy credentialsPolicy = RowKt.rowMeasurePolicy(new s.g_2(size8), top, composer, 6);
+                            MeasurePolicy credentialsPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), top, composer, 6);
                             int credentialsHash = composer.getCompoundKeyHash();
                             CompositionLocalMap credentialsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier credentialsNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -562,15 +566,15 @@ public final class SyncTaskForm implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            L.d_2.U(composer, credentialsPolicy, setMeasurePolicy);
-                            L.d_2.U(composer, credentialsLocals, setLocals);
+                            ComposerKt.set(composer, credentialsPolicy, setMeasurePolicy);
+                            ComposerKt.set(composer, credentialsLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), credentialsHash)) {
-                                composer.updateRememberedValue(Integer.valueOf(credentialsHash));
-                                composer.apply(Integer.valueOf(credentialsHash), setHash);
+                                composer.updateRememberedValue(credentialsHash);
+                                composer.apply(credentialsHash, setHash);
                             }
-                            L.d_2.U(composer, credentialsNodeModifier, setModifier);
+                            ComposerKt.set(composer, credentialsNodeModifier, setModifier);
                             String usernameValue = (String) username.getValue();
-                            RoundedCornerShape usernameShape = x.e_2.a(size12);
+                            RoundedCornerShape usernameShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                             Modifier usernameModifier = rowScope.weight(modifier, 1f, true);
                             composer.startReplaceGroup(-422694883);
                             Object usernameChange = composer.rememberedValue();
@@ -587,7 +591,7 @@ public final class SyncTaskForm implements Function2 {
                                     null, null, null, false, null, null, null, true, 0, 0, null, usernameShape, null,
                                     composer, 14155824, 12582912, 0, 6160184);
                             String passwordValue = (String) password.getValue();
-                            RoundedCornerShape passwordShape = x.e_2.a(size12);
+                            RoundedCornerShape passwordShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                             Modifier passwordModifier = rowScope.weight(modifier, 1f, true);
                             composer.startReplaceGroup(-422679011);
                             Object passwordChange = composer.rememberedValue();
@@ -608,12 +612,12 @@ public final class SyncTaskForm implements Function2 {
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
-                        // The same S1_2.e call appears again before the schedule heading,
+                        // The same HorizontalDivider call appears again before the schedule heading,
                         // separating the sections.
-                        S1_2.e(null, 0.0F, 0L, composer, 0, 7);
+                        MaterialKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         // Destination column with spacing 6, start alignment Start, and the
                         // plain modifier instead of fillWidth.
-                        MeasurePolicy destinationPolicy = ColumnKt.columnMeasurePolicy(new s.g_2(6), start, composer, 6);
+                        MeasurePolicy destinationPolicy = ColumnKt.columnMeasurePolicy(layout.ArrangementKt.spacedBy(6), start, composer, 6);
                         int destinationHash = composer.getCompoundKeyHash();
                         CompositionLocalMap destinationLocals = composer.getCurrentCompositionLocalMap();
                         Modifier destinationNodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -627,14 +631,14 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, destinationPolicy, setMeasurePolicy);
-                        L.d_2.U(composer, destinationLocals, setLocals);
+                        ComposerKt.set(composer, destinationPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, destinationLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), destinationHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(destinationHash));
-                            composer.apply(Integer.valueOf(destinationHash), setHash);
+                            composer.updateRememberedValue(destinationHash);
+                            composer.apply(destinationHash, setHash);
                         }
-                        L.d_2.U(composer, destinationNodeModifier, setModifier);
-                        E2_2.b("Local Destination", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposerKt.set(composer, destinationNodeModifier, setModifier);
+                        TextKt.Text("Local Destination", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 6, 0, 65534);
                         // Falls back to the looked-up repo's folder, then to "repo"
                         String folderName = (String) folder.getValue();
@@ -671,12 +675,12 @@ public final class SyncTaskForm implements Function2 {
                         // The destination text uses the colour MaterialTheme.getColorScheme(composer).onSurfaceVariant and the style
                         // MaterialTheme.getTypography(composer).bodySmall.
                         TextStyle destinationStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                        E2_2.b(destination, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextKt.Text(destination, null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, destinationStyle, composer, 0, 0, 65530);
                         // From here on, node blocks use accessor calls (getCurrentCompositeKeyHash, getCurrentCompositionLocalMap(), getApplier(), getInserting() and
                         // the ComposeUiNode getters), groups close with endReplaceGroup(), and nodes close with endNode().
                         // The opening and closing calls still have to match one for one.
-                        MeasurePolicy locationRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(size8), top, composer, 6);
+                        MeasurePolicy locationRowPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), top, composer, 6);
                         int locationRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locationRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier locationRowNodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -691,14 +695,14 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, locationRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        L.d_2.U(composer, locationRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.set(composer, locationRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer, locationRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 locationRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locationRowHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(locationRowHash));
-                            composer.apply(Integer.valueOf(locationRowHash), locationRowSetHash);
+                            composer.updateRememberedValue(locationRowHash);
+                            composer.apply(locationRowHash, locationRowSetHash);
                         }
-                        L.d_2.U(composer, locationRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposerKt.set(composer, locationRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
                         // The default option is selected exactly when customLocation holds false.
                         boolean defaultSelected = !(Boolean) customLocation.getValue();
                         composer.startReplaceGroup(1957258140);
@@ -736,19 +740,19 @@ public final class SyncTaskForm implements Function2 {
                         // destination column.
                         composer.endNode();
                         composer.endNode();
-                        S1_2.e(null, 0.0F, 0L, composer, 0, 7);
+                        MaterialKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         // The schedule heading uses the same style, MaterialTheme.getTypography(composer).labelLarge, as the
                         // destination heading.
-                        E2_2.b("Background Schedule", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextKt.Text("Background Schedule", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 6, 0, 65534);
                         // Interval choices as (minutes, label) pairs: 0 Manual, 15, 60, 360 and
                         // 1440. The list is rebuilt on every pass and passed with intervalState to
                         // OptionChipsContent, selector 2.
                         List intervals = CollectionsKt.listOf(new Pair[]{TuplesKt.to(0, "Manual"), TuplesKt.to(15, "15m"),
                                 TuplesKt.to(60, "1h"), TuplesKt.to(360, "6h"), TuplesKt.to(1440, "24h")});
-                        Arrangement.HorizontalOrVertical chipSpacing = Arrangement.INSTANCE.spacedBy(size8);
+                        Arrangement.HorizontalOrVertical chipSpacing = layout.ArrangementKt.spacedBy(size8);
                         float size4 = 4;
-                        Arrangement.HorizontalOrVertical chipLineSpacing = Arrangement.INSTANCE.spacedBy(size4);
+                        Arrangement.HorizontalOrVertical chipLineSpacing = layout.ArrangementKt.spacedBy(size4);
                         MutableIntState interval = intervalState;
                         // Chips are laid out with spacing 8 between items and 4 between lines.
                         FlowLayoutKt.FlowRow(null, chipSpacing, chipLineSpacing, 0, 0, null,
@@ -782,15 +786,15 @@ public final class SyncTaskForm implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            L.d_2.U(composer, wifiRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            L.d_2.U(composer, wifiRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposerKt.set(composer, wifiRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerKt.set(composer, wifiRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 wifiRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), wifiRowHash)) {
-                                composer.updateRememberedValue(Integer.valueOf(wifiRowHash));
-                                composer.apply(Integer.valueOf(wifiRowHash), wifiRowSetHash);
+                                composer.updateRememberedValue(wifiRowHash);
+                                composer.apply(wifiRowHash, wifiRowSetHash);
                             }
-                            L.d_2.U(composer, wifiRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
-                            E2_2.b("Wi-Fi only", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ComposerKt.set(composer, wifiRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                            TextKt.Text("Wi-Fi only", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 6, 0, 65534);
                             // The control receives the current wifiOnly value and a StateSetter
                             // with selector 7, cached once.
@@ -825,15 +829,15 @@ public final class SyncTaskForm implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            L.d_2.U(composer, notifyRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            L.d_2.U(composer, notifyRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposerKt.set(composer, notifyRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerKt.set(composer, notifyRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 notifyRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), notifyRowHash)) {
-                                composer.updateRememberedValue(Integer.valueOf(notifyRowHash));
-                                composer.apply(Integer.valueOf(notifyRowHash), notifyRowSetHash);
+                                composer.updateRememberedValue(notifyRowHash);
+                                composer.apply(notifyRowHash, notifyRowSetHash);
                             }
-                            L.d_2.U(composer, notifyRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
-                            E2_2.b("Notify when changes are synced", null, 0L, 0L, null, null, null, 0L, null, null,
+                            ComposerKt.set(composer, notifyRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                            TextKt.Text("Notify when changes are synced", null, 0L, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 6, 0, 65534);
                             boolean notifyValue = (Boolean) notify.getValue();
                             composer.startReplaceGroup(-422547107);
@@ -861,12 +865,12 @@ public final class SyncTaskForm implements Function2 {
                             TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                             // Message text uses the colour MaterialTheme.getColorScheme(composer).error with the same style
                             // as the destination line.
-                            E2_2.b(messageValue, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            TextKt.Text(messageValue, null, ColorSchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
                         }
                         composer.endReplaceGroup();
                         // The spacer's modifier is built from the plain modifier and size 4.
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(modifier, size4), composer, 0);
+                        SpacerKt.Spacer(layout.SizeKt.height(modifier, size4), composer, 0);
                         Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifier, 1f);
                         // Button row, given the modifier from fillMaxWidth and arranged with End,
                         // top-aligned.
@@ -885,20 +889,20 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        L.d_2.U(composer, buttonRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        L.d_2.U(composer, buttonRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.set(composer, buttonRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer, buttonRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 buttonRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(buttonRowHash));
-                            composer.apply(Integer.valueOf(buttonRowHash), buttonRowSetHash);
+                            composer.updateRememberedValue(buttonRowHash);
+                            composer.apply(buttonRowHash, buttonRowSetHash);
                         }
-                        L.d_2.U(composer, buttonRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposerKt.set(composer, buttonRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
                         Function3 cancelText = SyncTaskFormTexts.cancelButtonText;
                         // Cancel uses TextButton, while save below uses Button.
                         ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, cancelText, composer,
                                 805306368, 510);
                         // Spacer of size 8 between the two buttons.
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.m(size8), composer, 0);
+                        SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, size8), composer, 0);
                         composer.startReplaceGroup(-422518796);
                         boolean lookupChanged = composer.changed(lookup);
                         Function1 save = onSave;
@@ -938,14 +942,14 @@ public final class SyncTaskForm implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Card modifier built from the fill element fillMaxWidth with 16 through padding.
-                        Modifier cardModifier = androidx.compose.foundation.layout.b_2.g(
+                        Modifier cardModifier = layout.PaddingKt.padding(
                                 SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
                         // The card's corner size of 20 differs from the 12 used for the text
                         // fields.
-                        RoundedCornerShape cardShape = x.e_2.a(20);
+                        RoundedCornerShape cardShape = shape.RoundedCornerShapeKt.RoundedCornerShape(20);
                         // Colour is read from composer.consume(LocalColorScheme) cast to ColorScheme, field surface. A value of
                         // another type there throws ClassCastException.
-                        long containerColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).p;
+                        long containerColor = ColorSchemeColors.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         MutableState status = statusState;
                         // Safe to cast because the constructor only accepts a CoroutineScope for scope.
                         CoroutineScope contextScope = (CoroutineScope) scope;
@@ -975,8 +979,8 @@ public final class SyncTaskForm implements Function2 {
                         // Content is a new SyncTaskForm with variant 0 holding the same
                         // references, so both instances read and write the same state. The inner
                         // form's own flag check then decides whether its body is re-emitted.
-                        w2_2.a(cardModifier, cardShape, containerColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1463652545, true,
+                        SurfaceKt.Surface(cardModifier, cardShape, containerColor, 0L, 0.0F, 0.0F, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1463652545, true,
                                 new SyncTaskForm(currentTask, name, message, lookup, contextScope, picker, repos,
                                 branches, branch, folder, menuExpanded, path, authMode, clearRequest, username,
                                 password, customLocation, customPath, launcher, interval, wifiOnly, notify, cancel,
