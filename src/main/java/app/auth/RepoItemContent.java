@@ -203,8 +203,8 @@ public final class RepoItemContent implements Function2 {
                     StringBuilder sb = new StringBuilder();
                     // The hash is passed through StringsKt.take with 7 before any details are added, so
                     // the subtitle always starts with that result, even when there are no details.
-                    sb.append(StringsKt.take(currentTask.lastCommitHash, 7));
-                    String details = currentTask.lastCommitDetails;
+                    sb.append(StringsKt.take(currentTask.lastCommitSha, 7));
+                    String details = currentTask.lastCommitAuthor;
                     // Details are appended after a bullet separator only when they are non-null
                     // and not accepted by StringsKt.isBlank. For example, details "3 files" give the hash
                     // part, the bullet, then 3 files, while null details leave the hash part
@@ -293,9 +293,9 @@ public final class RepoItemContent implements Function2 {
                     IconKt.Icon(arrowIcon, null, SizeKt.size(modifier, 13), ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
                     TextStyle textStyle4 = ((Typography) composer.consume(localTypography)).getLabelMedium();
                     long localPathColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors));
-                    // localPath is shown as stored, without the root or slash rewriting applied to
+                    // destinationLabel is shown as stored, without the root or slash rewriting applied to
                     // remotePath.
-                    TextKt.Text(currentTask.localPath, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle4, composer, 0, 3120, 55290);
+                    TextKt.Text(currentTask.destinationLabel, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle4, composer, 0, 3120, 55290);
                     // There is only one endNode() here because this branch opens a single node with
                     // composer.startReusableNode().
                     composer.endNode();

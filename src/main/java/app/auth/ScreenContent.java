@@ -285,10 +285,10 @@ public final class ScreenContent implements Function2 {
                     boolean booleanValue = (Boolean) mutableState2.getValue();
                     composer4.startReplaceGroup(2024839973);
                     Object remembered3 = composer4.rememberedValue();
-                    // The expanded-change handler is a BooleanStateSetter of kind 2 over the same
+                    // The expanded-change handler is a StateSetterLambda of kind 2 over the same
                     // state, created only when nothing is remembered yet.
                     if (remembered3 == emptyValue) {
-                        remembered3 = new BooleanStateSetter(mutableState2, 2);
+                        remembered3 = new StateSetterLambda(mutableState2, 2);
                         composer4.updateRememberedValue(remembered3);
                     }
                     Function1 onExpandedChange = (Function1) remembered3;

@@ -1,7 +1,7 @@
 /*
  * Writes one fixed value into a single mutable state when invoke() runs, with the value picked by the
  * kind given at construction. Kinds 0 to 2 clear the state to null. Kind 3 replaces the current
- * String with its trimmed form. Kinds 7, 8, 11 and 12 set true, and every other kind sets false.
+ * path with its parent folder's ("" above the top). Kinds 7, 8, 11 and 12 set true, and every other kind sets false.
  */
 package app.auth;
 
@@ -36,7 +36,7 @@ public final class StateResetAction implements Function0 {
                 MutableState mutableState = this.state;
                 // Kind 3 reads before it writes, so the new value is derived from the current one;
                 // the state must hold a String here or the cast fails.
-                mutableState.setValue(StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString());
+                mutableState.setValue(StringsKt.substringBeforeLast((String) mutableState.getValue(), '/', ""));
                 return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);

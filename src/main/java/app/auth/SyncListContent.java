@@ -152,10 +152,10 @@ public final class SyncListContent implements Function3 {
                     if (!isCollection || !list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            // A task counts as scheduled when its syncInterval is at least 15. The
+                            // A task counts as scheduled when its intervalMinutes is at least 15. The
                             // ++scheduled < 0 test throws on int overflow before a negative count
                             // can be used.
-                            if (((SyncTask) it.next()).syncInterval >= 15 && ++scheduled < 0) {
+                            if (((SyncTask) it.next()).intervalMinutes >= 15 && ++scheduled < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }

@@ -180,7 +180,7 @@ public final class SyncScreenContent implements Function2 {
                         State isSavingLive = SnapshotStateKt.collectAsState(settings.isSavingLive, null, composer, 0, 1);
                         composer.startReplaceGroup(-1226139802);
                         // The tab index holder starts at 0 and is created only on the first fill
-                        // of this slot. TopBarContent, BarContent, FabContent and ScaffoldBody all
+                        // of this slot. SyncScreenContent2, BarContent, FabContent and ScaffoldBody all
                         // receive this same holder, so one of them can change the index and the
                         // others see it.
                         Object indexSlot = composer.rememberedValue();
@@ -255,7 +255,7 @@ public final class SyncScreenContent implements Function2 {
                         if (resultSlot == emptyKey) {
                             // The result handler takes no inputs and has no change check, so it is
                             // built once and kept for as long as this slot stays filled.
-                            resultSlot = new PickerResultHandler(0);
+                            resultSlot = new ValueChangeLambda(0);
                             composer.updateRememberedValue(resultSlot);
                         }
                         Function1 onResult = (Function1) resultSlot;
@@ -547,7 +547,7 @@ public final class SyncScreenContent implements Function2 {
                         // Every child lambda receives the same holder instances built above. For
                         // example, FabContent can set tokenUrlState and showTokenState, which then
                         // makes the Results dialog appear on the next pass.
-                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new TopBarContent(selectedItemIndex, settings, isLoading, recentRepos, isRefreshing), composer, 54),
+                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new SyncScreenContent2(selectedItemIndex, settings, isLoading, recentRepos, isRefreshing), composer, 54),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1215886457, true, new BarContent(0, selectedItemIndex), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-965785178, true, new BarContent(1, pickerLaunchers), composer, 54),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-715683899, true, new FabContent(selectedItemIndex, recentRepos, tokenUrlState, showTokenState), composer, 54), 0, var96, 0L, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(601426941, true, new ScaffoldBody(settings, selectedItemIndex, recentRepos, isRefreshing, tokenUrlState, showTokenState, selectedByteSize,
@@ -566,12 +566,12 @@ public final class SyncScreenContent implements Function2 {
 
                         Float bytes = (Float) extra;
                         // The button is enabled only while extra is null; a value such as 0.5f
-                        // disables it, and ButtonLabel receives the same Float to build its label.
+                        // disables it, and SyncListContent receives the same Float to build its label.
                         boolean enabled = bytes == null;
 
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(12);
 
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(133244613, true, new ButtonLabel(1, bytes), composer, 54);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(133244613, true, new SyncListContent(1, bytes), composer, 54);
                         // payload is the click handler, and the enabled flag computed above is
                         // passed in the third position.
                         ButtonKt.Button((Function0) payload, null, enabled, buttonShape, null, null, null, null, null, (Function3) label, composer, 0x30000000, 0x1F2);
@@ -676,7 +676,7 @@ public final class SyncScreenContent implements Function2 {
                             if (progressChanged || progressSlot == emptyKey) {
                                 // Rebuilt whenever progress changes, so the indicator always reads
                                 // the current fraction.
-                                progressSlot = new ProgressValue(3, progress);
+                                progressSlot = new TabSelectAction(3, progress);
                                 composer.updateRememberedValue(progressSlot);
                             }
                             Function0 progressProvider = (Function0) progressSlot;

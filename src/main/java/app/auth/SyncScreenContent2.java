@@ -1,6 +1,6 @@
 /*
  * Builds the top section of the sync screen as a column holding a top app bar, followed by an
- * HorizontalDivider call. The bar's title comes from SyncTopBarTitle and its actions from SyncAppBarContent.
+ * HorizontalDivider call. The bar's title comes from ScreenContent and its actions from SyncAppBarContent.
  * tab and settingsViewModel are shared by both. tasks feeds only the title, while syncTasks and
  * showVersion become the actions' task list and syncing state. The bar colors mix fixed values
  * with defaults that the library builds once and caches on the color scheme object.
@@ -46,7 +46,7 @@ public final class SyncScreenContent2 implements Function2 {
     public final MutableIntState tabState;
     public final SettingsViewModel onNavigate;
     /**
-     * Passed only to SyncTopBarTitle, not to the actions.
+     * Passed only to ScreenContent, not to the actions.
      */
     public final State tasks;
     /**
@@ -117,7 +117,7 @@ public final class SyncScreenContent2 implements Function2 {
             SettingsViewModel settingsViewModel = this.onNavigate;
             // Title and actions are each wrapped with rememberComposableLambda under their own fixed key, and both
             // receive the same tab and settingsViewModel instances.
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new SyncTopBarTitle(tab, settingsViewModel, titleState), composer, 54);
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new ScreenContent(tab, settingsViewModel, titleState), composer, 54);
             State taskList = (State) this.syncTasks;
             State syncing = (State) this.showVersion;
             AppBarKt.TopAppBar((Function2) title, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(434616737, true, new SyncAppBarContent(settingsViewModel, tab, taskList, syncing), composer, 54), 0.0f, null, appBarColors, null, composer, 3078, 182);

@@ -23,7 +23,7 @@ import material.ExposedDropdownMenuKt;
 
 import app.auth.StateResetAction;
 import app.auth.TaskActionLambda;
-import app.auth.TrailingIconContent;
+import app.auth.ComposableContent;
 import app.auth.ValueChangeLambda;
 
 import app.settings.SettingsData;
@@ -94,7 +94,7 @@ public final class AccountDropdown implements Function3 {
                     }
                     Function1 onValueChange = (Function1) objN;
                     composer.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, anchorModifier, false, true, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(225890346, true, new BorderedContent(settingsData, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-575177015, true, new TrailingIconContent(this.options, 1), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer, 905994288, 12582912, 0, 6159592);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, anchorModifier, false, true, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(225890346, true, new BorderedContent(settingsData, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-575177015, true, new ComposableContent(this.options, 1), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer, 905994288, 12582912, 0, 6159592);
                     // The menu's open state is read from options on every run, while the dismiss
                     // action is built once and captures options itself.
                     boolean zBooleanValue = ((Boolean) this.options.getValue()).booleanValue();

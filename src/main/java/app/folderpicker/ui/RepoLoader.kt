@@ -5,6 +5,8 @@
 package app.folderpicker.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadRepo(
         repoSource: suspend (String, String) -> Result<Pair<String, List<String>>>,
@@ -29,4 +31,22 @@ internal suspend fun loadRepo(
         }
         loaded.exceptionOrNull()?.let { errorLive.value = it.message ?: "Failed to load repository" }
         loadingLive.value = false
+    }
+
+/**
+ * The coroutine body the form's Load button launches (SyncLaunchAction): loadRepo with the
+ * holders it was built with. The trailing continuation argument is unused.
+ */
+class RepoLoader(
+        private val repoSource: suspend (String, String) -> Result<Pair<String, List<String>>>,
+        private val request: Pair<String, String>,
+        private val loadingLive: MutableState<Boolean>,
+        private val errorLive: MutableState<String?>,
+        private val itemsLive: MutableState<List<String>>,
+        private val pathLive: MutableState<String>,
+        private val branchLive: MutableState<String>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) =
+            loadRepo(repoSource, request, loadingLive, errorLive, itemsLive, pathLive, branchLive)
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import paths.PathNames;
-import states.StateChecks;
+import screens.SyncScreenKt;
 
 public final class SyncSubmitAction implements Function0 {
    /**
@@ -91,7 +91,7 @@ public final class SyncSubmitAction implements Function0 {
             MutableState singleFileState = this.singleFileMode;
             // In single-file mode the path names the file, so an empty path is rejected; in folder
             // mode an empty path is allowed.
-            if (StateChecks.isTrue(singleFileState) && remotePath.length() == 0) {
+            if (SyncScreenKt.readFlag(singleFileState) && remotePath.length() == 0) {
                error.setValue("Single file mode requires a file path");
             } else {
                String fileInput = StringsKt.trim((CharSequence)this.filePathInput.getValue()).toString();

@@ -1,0 +1,42 @@
+/*
+ * Texts of the GitHub token card that follow whether a token is stored: kind 1 the status badge
+ * ("Token saved" / "No token"), kind 2 the token field's label ("Replace token" / "GitHub token").
+ */
+package app.folderpicker.ui;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import layout.PaddingKt;
+import material.TextKt;
+
+public final class StatusIconContent implements Function2 {
+    public final int kind;
+    public final boolean authenticated;
+
+    public StatusIconContent(int kind, boolean authenticated) {
+        this.kind = kind;
+        this.authenticated = authenticated;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (this.kind) {
+            case 1:
+                TextKt.Text(this.authenticated ? "Token saved" : "No token", PaddingKt.padding(Modifier.Companion, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall(), composer, 0, 0, 65532);
+                break;
+            default:
+                TextKt.Text(this.authenticated ? "Replace token" : "GitHub token", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Change callback of the repository field: stores the new text and clears the form's error
+ * message, which was about the text before it.
+ */
+package common;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PairedStateSetter implements Function1 {
+    public final MutableState textState;
+    public final MutableState messageState;
+    public final int selector;
+
+    public PairedStateSetter(MutableState textState, MutableState messageState, int selector) {
+        this.textState = textState;
+        this.messageState = messageState;
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.textState.setValue(value);
+        this.messageState.setValue(null);
+        return Unit.INSTANCE;
+    }
+}
