@@ -62,7 +62,7 @@ class MainScreen(private val root: File? = null, private val tokenLines: List<St
             }
         }
         File(dir, "repos/updates").mkdirs()
-        File(dir, "repos/updates/release.json").writeText("""{"versionCode":1,"versionName":"1.0.0","apkUrl":"gitsync.apk"}""")
+        File(dir, "repos/updates/release.json").writeText("""{"versionCode":1,"versionName":"1.1.0","apkUrl":"gitsync.apk"}""")
         val standIn = GitHubStandIn(File(dir, "repos"), tokenLines)
         val baseUrl = standIn.start(0)
         app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE).edit()

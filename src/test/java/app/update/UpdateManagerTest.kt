@@ -44,7 +44,7 @@ class UpdateManagerTest {
     }
 
     private fun release(versionCode: Int) = File(updates, "release.json").writeText(
-        """{"versionCode": $versionCode, "versionName": "1.1.0", "apkUrl": "gitsync.apk", "changelog": "Fixes", "forceUpdate": true}""",
+        """{"versionCode": $versionCode, "versionName": "1.2.0", "apkUrl": "gitsync.apk", "changelog": "Fixes", "forceUpdate": true}""",
     )
 
     @Test
@@ -52,7 +52,7 @@ class UpdateManagerTest {
         release(2)
         val found = UpdateManager.checkForUpdate().getOrThrow()!!
         assertEquals(2, found.versionCode)
-        assertEquals("1.1.0", found.versionName)
+        assertEquals("1.2.0", found.versionName)
         assertEquals("$baseUrl/updates/gitsync.apk", found.apkUrl)
         assertEquals("Fixes", found.changelog)
         assertEquals(true, found.forceUpdate)
