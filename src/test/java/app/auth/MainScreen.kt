@@ -33,6 +33,8 @@ class MainScreen(private val root: File? = null, private val tokenLines: List<St
     val compose = createEmptyComposeRule()
     val app get() = RuntimeEnvironment.getApplication() as GitSyncApp
     private var activity: ActivityController<MainActivity>? = null
+    /** The stand-in's folder of update files (release.json, the APK). */
+    lateinit var updatesFolder: File
 
     override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
         override fun evaluate() {
@@ -61,8 +63,8 @@ class MainScreen(private val root: File? = null, private val tokenLines: List<St
                 git.commit().setMessage("Add the guide").setAuthor("Ann", "ann@example.com").call()
             }
         }
-        File(dir, "repos/updates").mkdirs()
-        File(dir, "repos/updates/release.json").writeText("""{"versionCode":1,"versionName":"1.1.0","apkUrl":"gitsync.apk"}""")
+        updatesFolder = File(dir, "repos/updates").apply { mkdirs() }
+        File(updatesFolder, "release.json").writeText("""{"versionCode":1,"versionName":"1.1.0","apkUrl":"gitsync.apk"}""")
         val standIn = GitHubStandIn(File(dir, "repos"), tokenLines)
         val baseUrl = standIn.start(0)
         app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE).edit()

@@ -1,7 +1,9 @@
 package app.auth
 
+import android.content.Intent
 import app.sync.SyncStatus
 import app.sync.SyncTask
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen as MainActivity shows it, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,40 @@ class MainScreenTest {
         screen.click("Save token")
         // the account card, and the snackbar with the same words
         screen.idle { screen.texts().count { it == "Signed in as Octo Cat (@octo)" } == 2 && screen.shows("Sign out") }
+    }
+
+    @Test
+    fun syncedFilesOpenInAViewerAndTheRunIsLogged() {
+        storeTask()
+        val activity = screen.launch()
+        screen.click("Sync now")
+        screen.idle { screen.shows("Docs: 1 added, 0 updated, 0 deleted") }
+        screen.click("Files")
+        screen.click("guide.md")
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "text/markdown", view.action to view.type)
+        assertEquals("# Guide\n", activity.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+        screen.click("Close")
+        screen.click("Sync Logs")
+        assertShows("Recent sync runs (1)", "Docs", "1 added, 0 updated, 0 deleted")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("SUCCESS  •  ") })
+    }
+
+    @Test
+    fun versionBadgeChecksForAnUpdateAndItsDownloadOpensTheInstaller() {
+        screen.launch()
+        screen.click("v1.1.0")
+        assertShows("No update available")
+        screen.click("OK")
+        screen.updatesFolder.resolve("gitsync.apk").writeBytes(ByteArray(5000) { it.toByte() })
+        screen.updatesFolder.resolve("release.json").writeText("""{"versionCode":2,"versionName":"1.2.0","apkUrl":"gitsync.apk","changelog":"Faster sync"}""")
+        screen.click("v1.1.0")
+        assertShows("Update available (1.2.0)", "Faster sync")
+        screen.click("Update Now")
+        screen.idle { shadowOf(screen.app).peekNextStartedActivity() != null }
+        val installer = shadowOf(screen.app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", installer.type)
     }
 }
