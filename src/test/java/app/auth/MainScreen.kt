@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import com.leeorichi.gitsync.GitSyncApp
 import com.leeorichi.gitsync.MainActivity
 import java.io.File
@@ -39,6 +40,7 @@ class MainScreen(private val root: File? = null, private val tokenLines: List<St
     override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
         override fun evaluate() {
             val dir = root ?: Files.createTempDirectory("gitsync").toFile()
+            resetFileProviderPaths()
             val standIn = startStandIns(dir)
             try {
                 base.evaluate()
@@ -112,3 +114,7 @@ class MainScreen(private val root: File? = null, private val tokenLines: List<St
         compose.waitForIdle()
     }
 }
+
+/** FileProvider keeps its paths, with an earlier test's app folders, in a static cache: each test starts it afresh. */
+fun resetFileProviderPaths() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -96,13 +96,15 @@ class MainScreenTest {
     @Test
     fun versionBadgeChecksForAnUpdateAndItsDownloadOpensTheInstaller() {
         screen.launch()
+        screen.idle { screen.shows("v1.1.0") } // the silent check at start is over
         screen.click("v1.1.0")
-        assertShows("No update available")
+        screen.idle { screen.shows("No update available") }
         screen.click("OK")
         screen.updatesFolder.resolve("gitsync.apk").writeBytes(ByteArray(5000) { it.toByte() })
         screen.updatesFolder.resolve("release.json").writeText("""{"versionCode":2,"versionName":"1.2.0","apkUrl":"gitsync.apk","changelog":"Faster sync"}""")
         screen.click("v1.1.0")
-        assertShows("Update available (1.2.0)", "Faster sync")
+        screen.idle { screen.shows("Update available (1.2.0)") }
+        assertShows("Faster sync")
         screen.click("Update Now")
         screen.idle { shadowOf(screen.app).peekNextStartedActivity() != null }
         val installer = shadowOf(screen.app).nextStartedActivity

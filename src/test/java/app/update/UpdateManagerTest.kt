@@ -2,6 +2,7 @@ package app.update
 
 import android.content.Context
 import android.content.Intent
+import app.auth.resetFileProviderPaths
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,7 @@ class UpdateManagerTest {
         baseUrl = standIn.start(0)
         setManifestUrl("$baseUrl/updates/release.json")
         UpdateManager.init(app)
+        resetFileProviderPaths()
     }
 
     @After
