@@ -140,7 +140,7 @@ fun TaskCard(task: SyncTask, onSync: () -> Unit, onEdit: () -> Unit, onFiles: ()
                 Text(it, style = MaterialTheme.typography.bodySmall, color = if (task.lastStatus == SyncStatus.ERROR) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = onSync, enabled = task.lastStatus != SyncStatus.SYNCING) { Text("Sync now") }
+                Button(onClick = onSync) { Text("Sync now") }
                 OutlinedButton(onClick = onFiles) { Text("Files") }
             }
         }

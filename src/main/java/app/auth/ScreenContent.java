@@ -1,11 +1,11 @@
 /*
  * Supplies the content lambdas of the settings screen, each run with a composer and an Integer of
- * flags and selected by kind. Kind 0 draws the button that confirms a sync task, kind 1 the
+ * flags and selected by kind. Kind 0 draws the button that confirms removing a task, kind 1 the
  * top-bar title with its reload button, kind 2 an update dialog's optional dismiss button, and
  * kind 3 the appearance section with its dropdown. The three constructors store their values into
  * argument, argument2 and state in different orders, and invoke() reads them back as obj4, obj3 and
  * obj5. Click handlers are the small action classes in this package, kept across recompositions
- * through the composer's N and h0 calls.
+ * through the composer's rememberedValue and updateRememberedValue calls.
  */
 package app.auth;
 

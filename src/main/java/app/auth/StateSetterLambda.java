@@ -1,6 +1,8 @@
 /*
  * A one-argument callback that writes its argument into one mutable state: kind 2 a Boolean (a
- * dropdown's expanded flag), kind 3 a String (a text field's value).
+ * dropdown's expanded flag), kind 3 a String (a text field's value), kinds 4 and 5 a SyncTask (the
+ * task whose synced files or remove dialog is shown), kinds 5 to 11 also the task form's fields
+ * and switches. Every kind does the same.
  */
 package app.auth;
 

@@ -374,7 +374,7 @@ public final class SyncScreenContent implements Function2 {
                             boolean entriesKeyChanged = composer.changed(folderId) | composer.changed(detailsTask.lastStatus);
                             Object entriesSlot = composer.rememberedValue();
                             if (entriesKeyChanged || entriesSlot == emptyKey) {
-                                // Takes the values of settings.database.tasksFor(folderId), passes
+                                // Takes the values of settings.database.getSyncedFiles(folderId), passes
                                 // them through CollectionsKt.toList and casts the result to a List. Changes
                                 // in the database under the same id and status are not read again
                                 // until the key changes.
@@ -518,7 +518,7 @@ public final class SyncScreenContent implements Function2 {
                             throw null;
                         }
                         composer.startReusableNode();
-                        // When O is true, a new node is built from nodeConstructor; otherwise k0
+                        // When getInserting() is true, a new node is built from nodeConstructor; otherwise useNode()
                         // is called instead.
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -540,7 +540,7 @@ public final class SyncScreenContent implements Function2 {
                         }
                         ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
-                        // This colour is passed as a plain long argument to Z1.a next to the five
+                        // This colour is passed as a plain long argument to ScaffoldKt.Scaffold next to the five
                         // content lambdas.
                         long var96 = ColorKt.Color(0x00000000L);
 

@@ -49,7 +49,7 @@ public final class TaskActionLambda implements Function0 {
                 settingsViewModel.getClass();
                 SyncTask syncTask = (SyncTask) this.argument;
                 Intrinsics.checkNotNullParameter(syncTask, "task");
-                // The sync job is started on the view model's viewModelScope scope first, and only then is
+                // The task is removed through the view model first, and only then is
                 // the extra state set to null.
                 settingsViewModel.deleteTask(syncTask);
                 ((MutableState) this.extra).setValue(null);

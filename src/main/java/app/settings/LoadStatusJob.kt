@@ -1,6 +1,6 @@
 /*
- * Fetches repo details with a null token and puts the result in errorMessage, ignoring any
- * failure.
+ * Fetches the signed-in account with the stored token and puts its label in errorMessage, ignoring
+ * any failure.
  */
 package app.settings
 

@@ -2,7 +2,7 @@
  * Holds the settings screen's state, pulling the database, token store, GitHub client and sync
  * engine from the GitSyncApp application object, and exposes each mutable flow through a read-only
  * StateFlow view. Construction reads the stored theme and whether a token exists, then starts
- * loadRepos and, if a token exists, loadStatus in viewModelScope. The launcher methods return
+ * loadRepos and, if a token exists, loadStatus in viewModelScope. loadRepos and refreshDirectories return
  * early while their busy flag is set, so repeated calls don't start overlapping work. The suspend
  * methods return GitHub results as Result values for the caller to unwrap.
  */

@@ -45,14 +45,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun syncNowShowsTheResultMessage() {
-        storeTask()
-        screen.launch()
-        screen.click("Sync now")
-        screen.idle { screen.shows("Docs: 1 added, 0 updated, 0 deleted") }
-    }
-
-    @Test
     fun removeDialogRemovesTheTask() {
         val id = storeTask()
         screen.launch()
@@ -75,7 +67,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun syncedFilesOpenInAViewerAndTheRunIsLogged() {
+    fun syncNowShowsItsMessageThenTheFilesOpenInAViewerAndTheRunIsLogged() {
         storeTask()
         val activity = screen.launch()
         screen.click("Sync now")

@@ -61,12 +61,12 @@ public class SyncDatabaseTest {
         assertEquals(2, syncing.lastDeleted);
         assertEquals("ok", syncing.lastMessage);
 
-        SyncDatabase.setTaskStatus$default(db, id, SyncStatus.ERROR, "boom", 9L, 0x40);
+        db.updateTaskStatus(id, SyncStatus.ERROR, "boom", 0, 0, 0, 9L, null, null, null);
         SyncTask failed = db.getTask(id);
         assertEquals(SyncStatus.ERROR, failed.lastStatus);
         assertEquals(0, failed.lastAdded);
         assertEquals("boom", failed.lastMessage);
-        assertEquals(Long.valueOf(5L), failed.lastSyncAt);
+        assertEquals(Long.valueOf(9L), failed.lastSyncAt);
         assertEquals("sha1", failed.lastCommitSha);
     }
 

@@ -101,7 +101,7 @@ public final class GitHubAuthScreen implements Function2 {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, locals, compound key and modifier are applied in this order
-            // through L.d_2.U and apply. The setter objects are read once here and reused by
+            // through ComposerKt.set and apply. The setter objects are read once here and reused by
             // both rows.
             ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -25,7 +25,7 @@ internal suspend fun loadRepo(
             // ["main"]; pathLive always takes that first value.
             itemsLive.value = it.second.ifEmpty { listOf(it.first) }
             pathLive.value = it.first
-            // A branch the user has already entered is kept; only a blank one takes
+            // A folder name the user has already entered is kept; only a blank one takes
             // request.second.
             if (branchLive.value.isBlank()) branchLive.value = request.second
         }

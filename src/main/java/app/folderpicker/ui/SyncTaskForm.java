@@ -3,7 +3,7 @@
  * non-zero variant emits a card through Surface, and that card's content is a second SyncTaskForm
  * built with variant 0 and the same holders. Variant 0 emits the form itself. The form reads every
  * value from the shared MutableState and MutableIntState holders it was given, and writes back only through callbacks
- * (StateSetter, StateResetAction, PairedStateSetter, TasksFileLauncher, SyncSubmitAction) that are cached in
+ * (StateSetterLambda, StateResetAction, PairedStateSetter, TasksFileLauncher, SyncSubmitAction) that are cached in
  * composer slots. Layout nodes nest strictly: each is opened with composer.startReusableNode() and closed with
  * composer.endNode(), and each cached callback sits in a group opened with
  * composer.startReplaceGroup and closed with composer.endReplaceGroup(). Which sections appear depends on
@@ -54,7 +54,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.auth.StateResetAction;
 import common.PairedStateSetter;
 import common.StateIconContent;
-import common.StateSetter;
+import app.auth.StateSetterLambda;
 
 import app.sync.SyncTask;
 
@@ -393,10 +393,10 @@ public final class SyncTaskForm implements Function2 {
                         composer.startReplaceGroup(1957071059);
                         Object branchChange = composer.rememberedValue();
                         if (branchChange == empty) {
-                            // StateSetter selectors differ per holder across this method (5 to
+                            // StateSetterLambda selectors differ per holder across this method (5 to
                             // 11). When copying a setter block, keep each selector paired with its
                             // own holder.
-                            branchChange = new StateSetter(branch, 9);
+                            branchChange = new StateSetterLambda(branch, 9);
                             composer.updateRememberedValue(branchChange);
                         }
                         Function1 onBranchChange = (Function1) branchChange;
@@ -437,7 +437,7 @@ public final class SyncTaskForm implements Function2 {
                         composer.startReplaceGroup(-422770986);
                         Object folderChange = composer.rememberedValue();
                         if (folderChange == empty) {
-                            folderChange = new StateSetter(folder, 10);
+                            folderChange = new StateSetterLambda(folder, 10);
                             composer.updateRememberedValue(folderChange);
                         }
                         Function1 onFolderChange = (Function1) folderChange;
@@ -456,7 +456,7 @@ public final class SyncTaskForm implements Function2 {
                         composer.startReplaceGroup(-350061127);
                         Object pathChange = composer.rememberedValue();
                         if (pathChange == empty) {
-                            pathChange = new StateSetter(path, 11);
+                            pathChange = new StateSetterLambda(path, 11);
                             composer.updateRememberedValue(pathChange);
                         }
                         Function1 onPathChange = (Function1) pathChange;
@@ -579,7 +579,7 @@ public final class SyncTaskForm implements Function2 {
                             composer.startReplaceGroup(-422694883);
                             Object usernameChange = composer.rememberedValue();
                             if (usernameChange == empty) {
-                                usernameChange = new StateSetter(username, 5);
+                                usernameChange = new StateSetterLambda(username, 5);
                                 composer.updateRememberedValue(usernameChange);
                             }
                             Function1 onUsernameChange = (Function1) usernameChange;
@@ -596,7 +596,7 @@ public final class SyncTaskForm implements Function2 {
                             composer.startReplaceGroup(-422679011);
                             Object passwordChange = composer.rememberedValue();
                             if (passwordChange == empty) {
-                                passwordChange = new StateSetter(password, 6);
+                                passwordChange = new StateSetterLambda(password, 6);
                                 composer.updateRememberedValue(passwordChange);
                             }
                             Function1 onPasswordChange = (Function1) passwordChange;
@@ -796,13 +796,13 @@ public final class SyncTaskForm implements Function2 {
                             ComposerKt.set(composer, wifiRowNodeModifier, ComposeUiNode.Companion.getSetModifier());
                             TextKt.Text("Wi-Fi only", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 6, 0, 65534);
-                            // The control receives the current wifiOnly value and a StateSetter
+                            // The control receives the current wifiOnly value and a StateSetterLambda
                             // with selector 7, cached once.
                             boolean wifiOnlyValue = (Boolean) wifiOnly.getValue();
                             composer.startReplaceGroup(-422562442);
                             Object wifiOnlyChange = composer.rememberedValue();
                             if (wifiOnlyChange == empty) {
-                                wifiOnlyChange = new StateSetter(wifiOnly, 7);
+                                wifiOnlyChange = new StateSetterLambda(wifiOnly, 7);
                                 composer.updateRememberedValue(wifiOnlyChange);
                             }
                             Function1 onWifiOnlyChange = (Function1) wifiOnlyChange;
@@ -843,7 +843,7 @@ public final class SyncTaskForm implements Function2 {
                             composer.startReplaceGroup(-422547107);
                             Object notifyChange = composer.rememberedValue();
                             if (notifyChange == empty) {
-                                notifyChange = new StateSetter(notify, 8);
+                                notifyChange = new StateSetterLambda(notify, 8);
                                 composer.updateRememberedValue(notifyChange);
                             }
                             Function1 onNotifyChange = (Function1) notifyChange;
