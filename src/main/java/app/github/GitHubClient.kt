@@ -1,15 +1,17 @@
 /*
- * Talks to the GitHub REST API at baseUrl through one shared HTTP client and returns each outcome
- * as a Result. Every public suspend method runs the Java coroutine body of its job on
- * Dispatchers.IO, which catches every failure into its Result, so network, JSON and path errors
- * come back as failures rather than being thrown. @JvmName keeps the JVM names plain for the Java
- * resume states (BranchesCallState and its kin).
+ * Talks to the GitHub REST API through one shared HTTP client and returns each outcome as a
+ * Result. Every public suspend method switches to Dispatchers.IO and wraps its work in
+ * runCatching, so network, JSON and path errors come back as failures rather than being thrown;
+ * the methods the app calls run the Java coroutine body of their job there, whose catch does the
+ * same. Requests go to baseUrl. @JvmName keeps the JVM names plain for the Java resume states
+ * (BranchesCallState and its kin).
  * All requests go through fetchBody, which gets its headers from buildRequest and turns a
  * non-success response into an IOException whose text comes from buildErrorMessage. Path segments
  * and ref values are percent-encoded with encodeQueryValue before they go into URLs.
  */
 package app.github
 
+import android.util.Base64
 import app.sync.CommitInfo
 import app.sync.RepoInfo
 import app.sync.TreeEntry
@@ -42,13 +44,13 @@ class GitHubClient(
     }.build()
 
     /** The signed-in account as "name (@login)" or "@login"; a null token uses the stored one. */
-    @JvmName("fetchRepo")
-    suspend fun fetchRepo(token: String?): Result<String> =
+    @JvmName("fetchUserDisplayName")
+    suspend fun fetchUserDisplayName(token: String?): Result<String> =
         withContext(Dispatchers.IO, UserDisplayNameFetcher(this, token, null) as suspend CoroutineScope.() -> Result<String>)
 
     /** The repository's branch names (one page of at most 100). */
-    @JvmName("fetchTree")
-    suspend fun fetchTree(
+    @JvmName("fetchBranches")
+    suspend fun fetchBranches(
         owner: String,
         repo: String,
     ): Result<List<String>> = withContext(Dispatchers.IO, BranchesFetcher(this, owner, repo, null) as suspend CoroutineScope.() -> Result<List<String>>)
@@ -69,8 +71,8 @@ class GitHubClient(
     ): Result<CommitInfo> = withContext(Dispatchers.IO, CommitInfoFetcher(this, owner, repo, ref, null) as suspend CoroutineScope.() -> Result<CommitInfo>)
 
     /** The files to sync: the single file at path, or every file under the folder path. */
-    @JvmName("fetchContents")
-    suspend fun fetchContents(
+    @JvmName("listFiles")
+    suspend fun listFiles(
         owner: String,
         repo: String,
         branch: String,
@@ -79,8 +81,8 @@ class GitHubClient(
     ): Result<List<RemoteBlob>> = withContext(Dispatchers.IO, FileListing(path, isSingleFile, owner, repo, this, branch, null) as suspend CoroutineScope.() -> Result<List<RemoteBlob>>)
 
     /** One directory of the repository for the folder picker, directories first, then by name. */
-    @JvmName("putFile")
-    suspend fun putFile(
+    @JvmName("listDirectory")
+    suspend fun listDirectory(
         owner: String,
         repo: String,
         branch: String,
@@ -97,10 +99,133 @@ class GitHubClient(
     ): Result<Unit> = withContext(Dispatchers.IO, BlobWriter(owner, repo, sha, this, output, null) as suspend CoroutineScope.() -> Result<Unit>)
 
     /** "owner/repo" or a GitHub URL such as https://github.com/owner/repo(.git) to (owner, repo). */
-    fun parseRepoInput(input: String): Pair<String, String>? {
-        val match = Regex("""(?:(?:https?://)?(?:www\.)?github\.com/)?([\w.-]+)/([\w.-]+?)(?:\.git)?/?""")
-            .matchEntire(input.trim()) ?: return null
-        return match.groupValues[1] to match.groupValues[2]
+    fun parseRepoInput(input: String): Pair<String, String>? =
+        runCatching { GitHubRepoResolver.resolve(input) }.getOrNull()?.let { it.owner to it.repo }
+
+    // The methods below are the plainer forms of the same jobs that the ones above run in full; the
+    // app calls the ones above.
+    @JvmName("fetchRepo")
+    suspend fun fetchRepo(repoUrl: String): Result<GitHubRepoRef> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                // No HTTP request is made here; any exception from the resolver becomes a failed
+                // Result.
+                GitHubRepoResolver.resolve(repoUrl)
+            }
+        }
+
+    @JvmName("fetchTree")
+    suspend fun fetchTree(
+        owner: String,
+        repo: String,
+    ): Result<RemoteTree> = withContext(Dispatchers.IO) {
+        runCatching {
+            // The raw branch-list JSON is stored as is, paired with an empty map.
+            val branches = fetchBody("$baseUrl/repos/$owner/$repo/branches", null)
+            RemoteTree(branches, HashMap())
+        }
+    }
+
+    @JvmName("fetchCommit")
+    suspend fun fetchCommit(
+        owner: String,
+        repo: String,
+        branch: String,
+    ): Result<GitHubCommitHead> = withContext(Dispatchers.IO) {
+        runCatching {
+            // The branch is encoded as a single value, so a name like feature/x is sent as
+            // feature%2Fx.
+            val body = fetchBody("$baseUrl/repos/$owner/$repo/commits/${encodeQueryValue(branch)}", null)
+            val json = JSONObject(body)
+            // A missing or blank sha or committer date becomes null instead of an error.
+            GitHubCommitHead(
+                sha = json.optString("sha").ifBlank { null },
+                commitDateIso = json.optJSONObject("commit")
+                    ?.optJSONObject("committer")
+                    ?.optString("date")
+                    ?.ifBlank { null },
+            )
+        }
+    }
+
+    @JvmName("fetchRef")
+    suspend fun fetchRef(
+        repo: String,
+        branch: String,
+    ): Result<GitHubCommitHead?> = withContext(Dispatchers.IO) {
+        runCatching {
+            // repo goes into the URL unencoded, so it must already hold both owner and name
+            // separated by a slash.
+            val body = fetchBody("$baseUrl/repos/$repo/git/ref/heads/${encodeQueryValue(branch)}", null)
+            val json = JSONObject(body)
+            val treeSha = json.optJSONObject("object")
+                ?.optString("sha")
+                ?.ifBlank { null }
+                ?: return@runCatching null
+            GitHubCommitHead(
+                sha = treeSha,
+                commitDateIso = null,
+            )
+        }
+    }
+
+    @JvmName("fetchContents")
+    suspend fun fetchContents(
+        owner: String,
+        repo: String,
+        branch: String,
+        path: String,
+        recursive: Boolean,
+    ): Result<List<RemoteBlob>> = withContext(Dispatchers.IO) {
+        runCatching {
+            val files = ArrayList<RemoteBlob>()
+            // prefix and path both start as the requested folder, so the collected paths are
+            // relative to it.
+            collectFiles(
+                owner = owner,
+                repo = repo,
+                ref = branch,
+                prefix = path,
+                path = path,
+                files = files,
+            )
+            files
+        }
+    }
+
+    @JvmName("putFile")
+    suspend fun putFile(
+        owner: String,
+        repo: String,
+        branch: String,
+        path: String,
+    ): Result<String> = withContext(Dispatchers.IO) {
+        runCatching {
+            val normalizedPath = normalizePath(path)
+            // A path that is blank or made only of slashes normalizes to empty and fails through
+            // error's IllegalStateException.
+            if (normalizedPath.isEmpty()) {
+                error("GitHub content path is required")
+            }
+            // Sends only a GET through fetchBody and returns the raw JSON body of the contents
+            // entry.
+            fetchBody("$baseUrl/repos/$owner/$repo/contents/$normalizedPath?ref=${encodeQueryValue(branch)}", null)
+        }
+    }
+
+    @JvmName("downloadFile")
+    suspend fun downloadFile(
+        owner: String,
+        repo: String,
+        sha: String,
+        output: OutputStream,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            val blob = JSONObject(fetchBody("$baseUrl/repos/$owner/$repo/git/blobs/${encodeQueryValue(sha)}", null))
+            // The whole blob is decoded in memory and written in one call; the stream is not
+            // closed here, so the caller keeps ownership of it.
+            output.write(Base64.decode(blob.getString("content"), Base64.DEFAULT))
+        }
     }
 
     /**
@@ -241,3 +366,21 @@ class GitHubClient(
         }
     }
 }
+
+/** A repository named by "owner/repo" or its GitHub URL. */
+data class GitHubRepoRef(val owner: String, val repo: String)
+
+/** Reads the repository from "owner/repo" or a GitHub URL such as https://github.com/owner/repo(.git). */
+object GitHubRepoResolver {
+    private val repoInput = Regex("""(?:(?:https?://)?(?:www\.)?github\.com/)?([\w.-]+)/([\w.-]+?)(?:\.git)?/?""")
+
+    fun resolve(repoUrl: String): GitHubRepoRef = repoInput.matchEntire(repoUrl.trim())
+        ?.let { GitHubRepoRef(it.groupValues[1], it.groupValues[2]) }
+        ?: throw IllegalArgumentException("Enter a valid GitHub repo (owner/repo)")
+}
+
+/** A branch list as the API's raw JSON, with a map of entries. */
+class RemoteTree(val json: String, val entries: HashMap<String, String>)
+
+/** A commit's sha and committer date (ISO 8601), each null when the API gave none. */
+data class GitHubCommitHead(val sha: String?, val commitDateIso: String?)

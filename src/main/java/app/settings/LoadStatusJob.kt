@@ -8,7 +8,7 @@ class LoadStatusJob(
     private val viewModel: SettingsViewModel,
 ) {
     suspend fun run() {
-        val branchResult = viewModel.gitHubClient.fetchRepo(null)
+        val branchResult = viewModel.gitHubClient.fetchUserDisplayName(null)
         if (branchResult.isFailure) return
         val branch = branchResult.getOrThrow()
         viewModel.errorMessage.value = branch

@@ -25,56 +25,82 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     /**
      * The cast throws ClassCastException if the application object is not a GitSyncApp.
      */
-    @JvmField val app = application as GitSyncApp
-    @JvmField val database = app.db
-    @JvmField val tokenStore = app.tokenStore
-    @JvmField val gitHubClient = app.gitHubClient
-    @JvmField val syncEngine = app.syncEngine
-    @JvmField val prefs = app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE)
+    @JvmField
+    val app = application as GitSyncApp
+    @JvmField
+    val database = app.db
+    @JvmField
+    val tokenStore = app.tokenStore
+    @JvmField
+    val gitHubClient = app.gitHubClient
+    @JvmField
+    val syncEngine = app.syncEngine
+    @JvmField
+    val prefs = app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE)
 
-    @JvmField val recentRepos = database.taskReader
-    @JvmField val recentDirs = database.logReader
+    @JvmField
+    val recentRepos = database.taskReader
+    @JvmField
+    val recentDirs = database.logReader
 
     /**
      * A null preference becomes "SYSTEM", and an unknown stored name makes valueOf throw, which
      * runCatching turns into SYSTEM; for example, a stored "DARK2" still yields SYSTEM.
      */
-    @JvmField val themeMode = MutableStateFlow(
+    @JvmField
+    val themeMode = MutableStateFlow(
         runCatching { SettingsData.valueOf(prefs.getString("app_theme", "SYSTEM") ?: "SYSTEM") }.getOrDefault(SettingsData.SYSTEM)
     )
-    @JvmField val themeModeLive = themeMode.asStateFlow()
+    @JvmField
+    val themeModeLive = themeMode.asStateFlow()
 
     /**
      * Taken once at construction: a null or whitespace-only token gives false, and clearToken
      * later sets it to false.
      */
-    @JvmField val hasToken = MutableStateFlow(!tokenStore.getToken().isNullOrBlank())
-    @JvmField val hasTokenLive = hasToken.asStateFlow()
+    @JvmField
+    val hasToken = MutableStateFlow(!tokenStore.getToken().isNullOrBlank())
+    @JvmField
+    val hasTokenLive = hasToken.asStateFlow()
 
     /** The signed-in account's label, e.g. "Octo Cat (@octocat)". */
-    @JvmField val errorMessage = MutableStateFlow<String?>(null)
-    @JvmField val errorMessageLive = errorMessage.asStateFlow()
+    @JvmField
+    val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField
+    val errorMessageLive = errorMessage.asStateFlow()
 
-    @JvmField val isRefreshing = MutableStateFlow(false)
-    @JvmField val isRefreshingLive = isRefreshing.asStateFlow()
+    @JvmField
+    val isRefreshing = MutableStateFlow(false)
+    @JvmField
+    val isRefreshingLive = isRefreshing.asStateFlow()
 
-    @JvmField val statusMessage = MutableStateFlow<String?>(null)
-    @JvmField val statusMessageLive = statusMessage.asStateFlow()
+    @JvmField
+    val statusMessage = MutableStateFlow<String?>(null)
+    @JvmField
+    val statusMessageLive = statusMessage.asStateFlow()
 
     /** The release offered by the update check. */
-    @JvmField val selectedRepo = MutableStateFlow<ReleaseInfo?>(null)
-    @JvmField val selectedReleaseLive = selectedRepo.asStateFlow()
+    @JvmField
+    val selectedRepo = MutableStateFlow<ReleaseInfo?>(null)
+    @JvmField
+    val selectedReleaseLive = selectedRepo.asStateFlow()
 
     /** The update download's progress, 0 to 1, or null while none runs. */
-    @JvmField val selectedDirectory = MutableStateFlow<Float?>(null)
-    @JvmField val selectedByteSizeLive = selectedDirectory.asStateFlow()
+    @JvmField
+    val selectedDirectory = MutableStateFlow<Float?>(null)
+    @JvmField
+    val selectedByteSizeLive = selectedDirectory.asStateFlow()
 
-    @JvmField val isLoading = MutableStateFlow(false)
-    @JvmField val isLoadingLive = isLoading.asStateFlow()
+    @JvmField
+    val isLoading = MutableStateFlow(false)
+    @JvmField
+    val isLoadingLive = isLoading.asStateFlow()
 
     /** Set when a manual update check finds none ("up to date" dialog). */
-    @JvmField val isSaving = MutableStateFlow(false)
-    @JvmField val isSavingLive = isSaving.asStateFlow()
+    @JvmField
+    val isSaving = MutableStateFlow(false)
+    @JvmField
+    val isSavingLive = isSaving.asStateFlow()
 
     init {
         loadRepos(silent = true)
@@ -100,14 +126,14 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     suspend fun listRepoDirectory(owner: String, repo: String, branch: String, path: String): Result<List<TreeEntry>> =
-        gitHubClient.putFile(owner, repo, branch, path)
+        gitHubClient.listDirectory(owner, repo, branch, path)
 
     suspend fun loadRepoBranches(owner: String, repo: String): Result<Pair<String, List<String>>> {
         // A failed fetchCommit returns from the whole function through the getOrElse lambda, so
-        // fetchTree is never called in that case.
+        // fetchBranches is never called in that case.
         val info = gitHubClient.fetchCommit(owner, repo).getOrElse { return Result.failure(it) }
         // Falls back to just the default branch when the listing can't be loaded.
-        val listing = gitHubClient.fetchTree(owner, repo).getOrDefault(listOf(info.defaultBranch))
+        val listing = gitHubClient.fetchBranches(owner, repo).getOrDefault(listOf(info.defaultBranch))
         return Result.success(Pair(info.defaultBranch, listing))
     }
 

@@ -15,7 +15,7 @@ class SignInWithTokenJob(
     private val token: String,
 ) {
     suspend fun run() {
-        val result = viewModel.gitHubClient.fetchRepo(token.trim())
+        val result = viewModel.gitHubClient.fetchUserDisplayName(token.trim())
         if (result.isSuccess) {
             val branch = result.getOrThrow()
             val tokenStore = viewModel.tokenStore

@@ -44,7 +44,7 @@ class SyncEngine(
             commit = gitHubClient.fetchRef(task.owner, task.repo, task.branch).getOrThrow()
             val include = globs(task.includePatterns)
             val exclude = globs(task.excludePatterns)
-            val remote = gitHubClient.fetchContents(task.owner, task.repo, task.branch, task.remotePath, task.isSingleFile).getOrThrow()
+            val remote = gitHubClient.listFiles(task.owner, task.repo, task.branch, task.remotePath, task.isSingleFile).getOrThrow()
                 .filter { (include.isEmpty() || include.matchesPath(it.relativePath)) && !exclude.matchesPath(it.relativePath) }
             val root = storageWriter.getRootForUri(task.destinationUri)
             val synced = db.getSyncedFiles(taskId)

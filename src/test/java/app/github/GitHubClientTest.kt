@@ -50,37 +50,37 @@ class GitHubClientTest {
 
     @Test
     fun signInLooksUpTheAccountOfTheToken() = runBlocking {
-        assertEquals("Octo Cat (@octo)", client.fetchRepo("good").getOrThrow())
+        assertEquals("Octo Cat (@octo)", client.fetchUserDisplayName("good").getOrThrow())
     }
 
     @Test
     fun repoLookupGivesDefaultBranchAndBranches() = runBlocking {
         assertEquals("main", client.fetchCommit("octo", "demo").getOrThrow().defaultBranch)
-        assertEquals(listOf("feature/x", "main"), client.fetchTree("octo", "demo").getOrThrow())
+        assertEquals(listOf("feature/x", "main"), client.fetchBranches("octo", "demo").getOrThrow())
     }
 
     @Test
     fun folderPickerListsDirectoriesFirstThenByName() = runBlocking {
-        val docs = client.putFile("octo", "demo", "feature/x", "/docs/").getOrThrow()
+        val docs = client.listDirectory("octo", "demo", "feature/x", "/docs/").getOrThrow()
         assertEquals(listOf("api", "img", "guide.md", "Zeta.md"), docs.map { it.name })
         assertEquals(listOf("dir", "dir", "file", "file"), docs.map { it.type })
         assertEquals("docs/guide.md", docs[2].path)
-        assertEquals(listOf("docs", "README.md"), client.putFile("octo", "demo", "main", "").getOrThrow().map { it.name })
+        assertEquals(listOf("docs", "README.md"), client.listDirectory("octo", "demo", "main", "").getOrThrow().map { it.name })
     }
 
     @Test
     fun syncReadsCommitFilesAndBlobs() = runBlocking {
         val commit = client.fetchRef("octo", "demo", "feature/x").getOrThrow()
         assertEquals(listOf(featureSha, "Add api", "Bob"), listOf(commit.sha, commit.message, commit.author))
-        val files = client.fetchContents("octo", "demo", "feature/x", "docs", false).getOrThrow()
+        val files = client.listFiles("octo", "demo", "feature/x", "docs", false).getOrThrow()
         assertEquals(setOf("guide.md", "Zeta.md", "img/logo.txt", "api/new.md"), files.map { it.relativePath }.toSet())
         assertEquals(
             "Folder not found or empty: nope",
-            client.fetchContents("octo", "demo", "main", "nope", false).exceptionOrNull()?.message,
+            client.listFiles("octo", "demo", "main", "nope", false).exceptionOrNull()?.message,
         )
         standIn.treeLimit = 2
-        assertEquals(files.toSet(), client.fetchContents("octo", "demo", "feature/x", "docs", false).getOrThrow().toSet())
-        val single = client.fetchContents("octo", "demo", "main", "docs/guide.md", true).getOrThrow().single()
+        assertEquals(files.toSet(), client.listFiles("octo", "demo", "feature/x", "docs", false).getOrThrow().toSet())
+        val single = client.listFiles("octo", "demo", "main", "docs/guide.md", true).getOrThrow().single()
         assertEquals("guide.md", single.relativePath)
         val out = ByteArrayOutputStream()
         client.fetchBlob("octo", "demo", single.sha, out).getOrThrow()
@@ -89,10 +89,10 @@ class GitHubClientTest {
 
     @Test
     fun apiErrorsBecomeTheirMessages() = runBlocking {
-        assertEquals("Unauthorized (401): Check your GitHub PAT", client.fetchRepo("bad").exceptionOrNull()?.message)
+        assertEquals("Unauthorized (401): Check your GitHub PAT", client.fetchUserDisplayName("bad").exceptionOrNull()?.message)
         assertEquals(
             "GitHub API rate limit exceeded (add a PAT in Settings)",
-            client.fetchRepo("limited").exceptionOrNull()?.message,
+            client.fetchUserDisplayName("limited").exceptionOrNull()?.message,
         )
         val notFound = "Not found (404): Check repo, branch, path, or PAT permissions"
         assertEquals(notFound, client.fetchCommit("octo", "nope").exceptionOrNull()?.message)
