@@ -1,7 +1,8 @@
 /*
- * Forwarder (not a stand-in): lets Java call Brush.verticalGradient(colors, ...)
- * (verticalGradient-8A-3gB4), whose JVM name is mangled by its TileMode parameter. Same parameters
- * and defaults, with the Int of a TileMode (0 Clamp, 1 Repeated, 2 Mirror, 3 Decal).
+ * Forwarders (not stand-ins): let Java call Brush.verticalGradient(colors, ...)
+ * (verticalGradient-8A-3gB4), whose JVM name is mangled by its TileMode parameter (same parameters
+ * and defaults, with the Int of a TileMode: 0 Clamp, 1 Repeated, 2 Mirror, 3 Decal), and make a
+ * SolidColor, whose constructor takes a Color value class (a packed long here).
  */
 @file:JvmName("BrushKt")
 
@@ -9,6 +10,7 @@ package graphics
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.TileMode
 
 @JvmOverloads
@@ -26,3 +28,5 @@ fun verticalGradient(
         else -> TileMode.Clamp
     },
 )
+
+fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))

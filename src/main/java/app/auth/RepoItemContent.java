@@ -4,8 +4,8 @@
  * column holding the last commit message and a subtitle built from the hash and optional details.
  * Any other variant shows a row with a file-or-folder icon, the remote path, an arrow icon and the
  * local path. Every branch reads the SyncTask given at construction, and any branch may skip
- * through composer.skipToGroupEnd() instead of emitting. All vector icons are built on first use and kept in
- * the icon libraries' static fields, so later calls and other instances reuse them.
+ * through composer.skipToGroupEnd() instead of emitting. Both vector icons are built on first use and kept in
+ * static fields, so later calls and other instances reuse them.
  */
 package app.auth;
 
@@ -14,9 +14,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.outlined.ArrowForwardKt;
 import androidx.compose.material.icons.automirrored.outlined.InsertDriveFileKt;
-import androidx.compose.material.icons.outlined.CommitKt;
 import androidx.compose.material.icons.outlined.FolderKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -30,7 +28,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -56,11 +57,18 @@ import material.TextKt;
 
 import runtime.ComposerKt;
 
+import graphics.BrushKt;
+
+import vector.ImageVectorKt;
+
 /**
  * Implements Function2 so that invoke can be called with a composer and change flags; because variant is
  * final, one instance always renders the same branch.
  */
 public final class RepoItemContent implements Function2 {
+    // The two vector icons, built on first use.
+    private static ImageVector commitIconCache;
+    private static ImageVector arrowIconCache;
     /**
      * Selects the branch in invoke: 0 for the removal prompt, 1 for the latest-commit row, and every
      * other value for the path row.
@@ -155,8 +163,40 @@ public final class RepoItemContent implements Function2 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerKt.set(composer, materialized, setModifier);
-                    // Commit icon (Outlined.Commit of material-icons-extended) is built once and cached
-                    ImageVector commitIcon = CommitKt.getCommit(Icons.Outlined.INSTANCE);
+                    // Commit icon is built once and cached
+                    ImageVector commitIcon = commitIconCache;
+                    // commitIconCache is a static cache. The first call builds the Outlined.Commit vector
+                    // and stores it in the same assignment, and every later call goes straight to
+                    // drawing it.
+                    if (commitIcon == null) {
+                        ImageVector.Builder builder = ImageVectorKt.materialIcon("Outlined.Commit", false);
+                        Brush fill = BrushKt.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(16.9f, 11.0f);
+                        path.lineTo(16.9f, 11.0f);
+                        path.curveToRelative(-0.46f, -2.28f, -2.48f, -4.0f, -4.9f, -4.0f);
+                        path.reflectiveCurveToRelative(-4.44f, 1.72f, -4.9f, 4.0f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.horizontalLineTo(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(5.1f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.curveToRelative(0.46f, 2.28f, 2.48f, 4.0f, 4.9f, 4.0f);
+                        path.reflectiveCurveToRelative(4.44f, -1.72f, 4.9f, -4.0f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.horizontalLineTo(22.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineTo(16.9f);
+                        path.close();
+                        path.moveTo(12.0f, 15.0f);
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+                        path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
+                        path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
+                        path.reflectiveCurveTo(13.66f, 15.0f, 12.0f, 15.0f);
+                        path.close();
+                        ImageVectorKt.addPath(builder, path.getNodes(), fill);
+                        commitIcon = commitIconCache = builder.build();
+                    }
                     // The icon is sized 18 through SizeKt.size and tinted with field primary of the color
                     // lookup that the subtitle later reads field onSurfaceVariant from.
                     Modifier iconModifier = SizeKt.size(modifier, 18);
@@ -286,8 +326,29 @@ public final class RepoItemContent implements Function2 {
                     // The remote path is the only child given a LayoutWeightElement of weight 1.0,
                     // so it shares the row's width with the sized icons and the local path text.
                     TextKt.Text(remotePath, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), pathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55288);
-                    // Arrow icon (AutoMirrored.Outlined.ArrowForward) is built once and cached
-                    ImageVector arrowIcon = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Outlined.INSTANCE);
+                    // Arrow icon is built once and cached
+                    ImageVector arrowIcon = arrowIconCache;
+                    // arrowIconCache caches the AutoMirrored.Outlined.ArrowForward vector the same way
+                    // as the commit icon; only the flag passed to materialIcon differs, true here.
+                    if (arrowIcon == null) {
+                        ImageVector.Builder builder = ImageVectorKt.materialIcon("AutoMirrored.Outlined.ArrowForward", true);
+                        Brush fill = BrushKt.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0f, 4.0f);
+                        path.lineToRelative(-1.41f, 1.41f);
+                        path.lineTo(16.17f, 11.0f);
+                        path.horizontalLineTo(4.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(12.17f);
+                        path.lineToRelative(-5.58f, 5.59f);
+                        path.lineTo(12.0f, 20.0f);
+                        path.lineToRelative(8.0f, -8.0f);
+                        path.lineToRelative(-8.0f, -8.0f);
+                        path.close();
+                        ImageVectorKt.addPath(builder, path.getNodes(), fill);
+                        arrowIcon = builder.build();
+                        arrowIconCache = arrowIcon;
+                    }
                     // The arrow is sized 13 and tinted with the onSurfaceVariant color, the same color used for
                     // the local path text that follows it.
                     IconKt.Icon(arrowIcon, null, SizeKt.size(modifier, 13), ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
