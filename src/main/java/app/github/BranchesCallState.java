@@ -1,7 +1,7 @@
 /*
- * Holds the suspended state of a putFile call. On resume, invokeSuspend stores the value, then
- * calls putFile again with this object and returns the suspension marker unchanged or wraps any
- * other outcome in a kotlin.Result.
+ * Holds the suspended state of a putFile call. On resume, invokeSuspend stores the value, then calls putFile
+ * again with this object and returns the suspension marker unchanged or wraps any other outcome in
+ * kotlin.Result.
  */
 package app.github;
 

@@ -1,8 +1,8 @@
 /*
- * Lists the branch names of one repository through the GitHub REST API inside a coroutine body.
- * create copies the client, owner and repo into a new instance tied to the given continuation and
- * stores the scope in result, and invoke runs invokeSuspend on that copy, which returns the names
- * in response order; a thrown error is caught and becomes the outcome instead.
+ * Lists the branch names of one repository through the GitHub REST API inside a coroutine body. create
+ * copies the client, owner and repo into a new instance tied to the given continuation and stores
+ * the scope in result, and invoke runs invokeSuspend on that copy. invokeSuspend returns the names in response order; a thrown
+ * error is caught and becomes the outcome instead.
  */
 package app.github;
 

@@ -1,9 +1,9 @@
 /*
  * Wraps another comparator and settles its ties with a rule chosen by mode. Mode 0 compares
- * TreeEntry names in lowercase, mode 1 compares the layout nodes of Compose SemanticsNode values
- * with LayoutNode's z comparator, and every other mode compares their ids as Integers. A nonzero
- * result from the wrapped comparator always wins, so the tie-breaker only refines its order. The
- * one-argument constructor picks mode 1.
+ * TreeEntry names in lowercase, mode 1 compares the layoutNode fields of SemanticsNode values with ZComparator, and every
+ * other mode compares their id fields as Integers. A nonzero result from the wrapped comparator
+ * always wins, so the tie-breaker only refines its order. The one-argument constructor picks mode
+ * 1.
  */
 package app.github;
 
@@ -50,8 +50,8 @@ public final class ChainedComparator implements Comparator {
             case 1: {
                 int result = this.comparator.compare(left, right);
                 if (result == 0) {
-                    // Modes other than 0 assume every element is a SemanticsNode, and any other
-                    // type throws ClassCastException.
+                    // Modes other than 0 assume every element is a SemanticsNode, and any other type
+                    // throws ClassCastException.
                     LayoutNode leftNode = ((SemanticsNode) left).getLayoutNode$ui_release();
                     LayoutNode rightNode = ((SemanticsNode) right).getLayoutNode$ui_release();
                     result = LayoutNode.Companion.getZComparator$ui_release().compare(leftNode, rightNode);

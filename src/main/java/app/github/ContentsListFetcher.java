@@ -1,9 +1,9 @@
 /*
  * Lists one directory of a repository at a given ref through the GitHub contents API inside a
  * coroutine body. create copies path, client, owner, repo and ref into a new instance tied to the
- * continuation, and invoke runs invokeSuspend on it, which builds the URL and parses the JSON
- * array. It keeps only "dir" and "file" entries as TreeEntry values and returns them sorted. Any
- * thrown error becomes the outcome instead of propagating.
+ * continuation, and invoke runs invokeSuspend on it. invokeSuspend builds the URL and parses the JSON array. It keeps only
+ * "dir" and "file" entries as TreeEntry values and returns them sorted. Any thrown error becomes
+ * the outcome instead of propagating.
  */
 package app.github;
 

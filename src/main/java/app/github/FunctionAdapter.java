@@ -1,7 +1,7 @@
 /*
  * Acts as a one-argument function chosen by kind: kind 0 passes a string to
  * GitHubClient.encodeQueryValue and returns its result, and every other kind pushes a Float into
- * the view model's selectedDirectory state (the download progress) and returns Unit.
+ * the view model's selectedDirectory state and returns Unit.
  */
 package app.github;
 

@@ -1,7 +1,7 @@
 /*
- * Holds the suspended state of a fetchRepo call. On resume, invokeSuspend saves the value and calls
- * fetchRepo again with this object, then returns the suspension marker unchanged or wraps any other
- * outcome in a kotlin.Result.
+ * Holds the suspended state of a fetchRepo call. On resume, invokeSuspend saves the value and calls fetchRepo
+ * again with this object, then returns the suspension marker unchanged or wraps any other outcome
+ * in kotlin.Result.
  */
 package app.github;
 

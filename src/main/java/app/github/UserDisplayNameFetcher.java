@@ -1,8 +1,7 @@
 /*
  * Builds a display string for the account behind a token by reading GitHub's /user endpoint inside
- * a coroutine body. create copies the client and token into a new instance for the continuation,
- * and invoke runs invokeSuspend on it. The result is "name (@login)" when a usable name exists and
- * "@login" otherwise.
+ * a coroutine body. create copies the client and token into a new instance for the continuation, and invoke
+ * runs invokeSuspend on it. The result is "name (@login)" when a usable name exists and "@login" otherwise.
  * For example, name "Build Bot" with login "bot1" gives "Build Bot (@bot1)".
  */
 package app.github;
