@@ -188,6 +188,7 @@ class GitHubClient(
                 prefix = path,
                 path = path,
                 files = files,
+                recursive = recursive,
             )
             files
         }
@@ -233,6 +234,7 @@ class GitHubClient(
      * that is not a JSON array throws JSONException, which reaches runCatching in the caller.
      */
     @Throws(IOException::class, JSONException::class)
+    @JvmOverloads
     fun collectFiles(
         owner: String,
         repo: String,
@@ -240,6 +242,8 @@ class GitHubClient(
         prefix: String,
         path: String,
         files: ArrayList<RemoteBlob>,
+        // false lists only the folder's own files, with no request for its subfolders
+        recursive: Boolean = true,
     ) {
         val normalizedPath = normalizePath(path)
         val apiUrl = if (normalizedPath.isEmpty()) {
@@ -272,7 +276,7 @@ class GitHubClient(
                 val size = item.optLong("size", 0L)
 
                 files.add(RemoteBlob(relative, sha, size))
-            } else if (type == "dir") {
+            } else if (type == "dir" && recursive) {
                 collectFiles(owner, repo, ref, prefix, itemPath, files)
             }
         }

@@ -74,6 +74,8 @@ class GitHubClientTest {
         assertEquals(listOf(featureSha, "Add api", "Bob"), listOf(commit.sha, commit.message, commit.author))
         val files = client.listFiles("octo", "demo", "feature/x", "docs", false).getOrThrow()
         assertEquals(setOf("guide.md", "Zeta.md", "img/logo.txt", "api/new.md"), files.map { it.relativePath }.toSet())
+        val topLevel = client.fetchContents("octo", "demo", "feature/x", "docs", false).getOrThrow()
+        assertEquals(setOf("guide.md", "Zeta.md"), topLevel.map { it.relativePath }.toSet())
         assertEquals(
             "Folder not found or empty: nope",
             client.listFiles("octo", "demo", "main", "nope", false).exceptionOrNull()?.message,
