@@ -99,7 +99,7 @@ class ScopedStorageWriter(
             // the public Downloads directory. Download/Reports becomes the Reports folder inside
             // it, and the folder is created at once.
             val baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val targetDir = File(baseDir, relativePath.removePrefix("Download/").trim('/'))
+            val targetDir = File(baseDir, "$relativePath/".removePrefix("Download/").trim('/'))
             targetDir.mkdirs()
             return FileRoot(targetDir)
         }
@@ -316,6 +316,8 @@ class ScopedStorageWriter(
         for (dir in directories.asReversed()) {
             if (dir.listFiles().isNotEmpty()) break
             dir.delete()
+            // A removed folder leaves the cache, so a later write creates it again.
+            root.cache.values.removeAll { it.uri == dir.uri }
         }
         return deleted
     }

@@ -1,6 +1,8 @@
 package storage
 
 import android.content.Context
+import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import java.io.File
 import java.io.IOException
@@ -16,6 +18,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import standin.LocalDocumentsProvider
 import standin.StandInProviders
 
@@ -48,6 +51,8 @@ class ScopedStorageWriterTest {
         assertFalse(writer.entryExists(root, "docs/notes/a.txt"))
         assertFalse(File(folder, "docs/notes").exists())
         assertEquals("keep", File(folder, "docs/keep.txt").readText())
+        writer.writeToRoot(root, "docs/notes/b.txt") { it.write("b".toByteArray()) }
+        assertEquals("b", File(folder, "docs/notes/b.txt").readText())
     }
 
     @Test
@@ -63,6 +68,14 @@ class ScopedStorageWriterTest {
         val root = writer.getRootForUri("mediastore://Download/git-sync-data/demo/")
         assertEquals("Download/git-sync-data/demo", (root as MediaStoreRoot).path)
         writeOverwriteCheckAndDelete(root, File(shared, "Download/git-sync-data/demo"))
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            assertEquals(downloads, (writer.getRootForUri("mediastore://Download") as FileRoot).directory)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
