@@ -7,6 +7,7 @@
  */
 package app.sync;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseInfo {
@@ -36,7 +37,7 @@ public final class ReleaseInfo {
     }
 
     public int hashCode() {
-        return (((((((Integer.hashCode(this.versionCode) * 31) + this.versionName.hashCode()) * 31) + this.apkUrl.hashCode()) * 31) + this.changelog.hashCode()) * 31) + Boolean.hashCode(this.forceUpdate);
+        return (((((((Integer.hashCode(this.versionCode) * 31) + Objects.hashCode(this.versionName)) * 31) + Objects.hashCode(this.apkUrl)) * 31) + Objects.hashCode(this.changelog)) * 31) + Boolean.hashCode(this.forceUpdate);
     }
 
     public String toString() {

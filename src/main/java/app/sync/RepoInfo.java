@@ -6,6 +6,7 @@
  */
 package app.sync;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RepoInfo {
@@ -35,7 +36,7 @@ public final class RepoInfo {
     }
 
     public int hashCode() {
-        return (((((this.owner.hashCode() * 31) + this.repo.hashCode()) * 31) + this.defaultBranch.hashCode()) * 31) + Boolean.hashCode(this.isPrivate);
+        return (((((this.owner.hashCode() * 31) + this.repo.hashCode()) * 31) + Objects.hashCode(this.defaultBranch)) * 31) + Boolean.hashCode(this.isPrivate);
     }
 
     public String toString() {

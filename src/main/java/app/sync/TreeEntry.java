@@ -6,6 +6,7 @@
  */
 package app.sync;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeEntry {
@@ -36,7 +37,7 @@ public final class TreeEntry {
     }
 
     public int hashCode() {
-        return (((((((this.path.hashCode() * 31) + this.name.hashCode()) * 31) + this.type.hashCode()) * 31) + this.sha.hashCode()) * 31) + Long.hashCode(this.size);
+        return (((((((Objects.hashCode(this.path) * 31) + Objects.hashCode(this.name)) * 31) + this.type.hashCode()) * 31) + Objects.hashCode(this.sha)) * 31) + Long.hashCode(this.size);
     }
 
     public String toString() {
