@@ -1,6 +1,6 @@
 /*
  * Maps a kind to one SettingsViewModel action run from invoke(): dismissing the release dialog,
- * clearing the saving flag, reloading repositories or refreshing directories.
+ * clearing the showUpToDate flag, checking updates or syncing all.
  */
 package app.auth;
 
@@ -26,34 +26,34 @@ public final class DialogDismissAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                MutableStateFlow mutableStore = settingsViewModel.selectedRepo;
+                MutableStateFlow mutableStore = settingsViewModel.availableRelease;
                 ReleaseInfo releaseInfo = (ReleaseInfo) mutableStore.getValue();
                 // Only an optional release is cleared. When forceUpdate is set, or no release is
-                // stored, selectedRepo keeps its value, so a forced release cannot be dismissed
+                // stored, availableRelease keeps its value, so a forced release cannot be dismissed
                 // here.
                 if (releaseInfo != null && !releaseInfo.forceUpdate) {
                     mutableStore.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow mutableStore2 = this.viewModel.isSaving;
+                MutableStateFlow mutableStore2 = this.viewModel.showUpToDate;
                 Boolean bool = Boolean.FALSE;
                 mutableStore2.getClass();
                 mutableStore2.setValue(bool);
                 return Unit.INSTANCE;
             case 2:
-                // Kind 2 and the default (for example 5) run the same reload, and kinds 3 and 4
-                // run the same refresh; ScreenContent uses kind 2 for its reload button.
-                this.viewModel.loadRepos(false);
+                // Kind 2 and the default (for example 5) run the same check, and kinds 3 and 4
+                // run the same sync; ScreenContent uses kind 2 for its version badge.
+                this.viewModel.startUpdateCheck(false);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.refreshDirectories();
+                this.viewModel.startSyncAll();
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.refreshDirectories();
+                this.viewModel.startSyncAll();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.loadRepos(false);
+                this.viewModel.startUpdateCheck(false);
                 return Unit.INSTANCE;
         }
     }

@@ -35,8 +35,8 @@ public final class ReleaseCheckAction implements Function0 {
                 ReleaseInfo releaseInfo = (ReleaseInfo) this.argument;
                 Intrinsics.checkNotNullParameter(releaseInfo, "release");
                 // The update download is launched on the view model's viewModelScope scope only while
-                // selectedDirectory is null; while a directory is selected the call does nothing.
-                if (settingsViewModel.selectedDirectory.getValue() == null) {
+                // downloadProgress is null; while a download is running the call does nothing.
+                if (settingsViewModel.downloadProgress.getValue() == null) {
                     settingsViewModel.downloadUpdate(releaseInfo);
                 }
                 return Unit.INSTANCE;

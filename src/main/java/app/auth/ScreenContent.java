@@ -198,7 +198,7 @@ public final class ScreenContent implements Function2 {
                         boolean viewModelChanged = composer2.changedInstance(settingsViewModel2);
                         Object remembered2 = composer2.rememberedValue();
                         // The reload handler is DialogDismissAction kind 2, which calls
-                        // loadRepos(false); it is rebuilt only when the view model changes or
+                        // startUpdateCheck(false); it is rebuilt only when the view model changes or
                         // nothing is remembered.
                         if (viewModelChanged || remembered2 == emptyValue) {
                             remembered2 = new DialogDismissAction(settingsViewModel2, 2);

@@ -168,16 +168,16 @@ public final class SyncScreenContent implements Function2 {
                         // Each observable field of the view model is collected with the composer
                         // through collectAsState. The returned holders are either read with getValue
                         // below or passed unread to child content, which reads them itself.
-                        State recentRepos = SnapshotStateKt.collectAsState(settings.recentRepos, null, composer, 0, 1);
-                        State recentDirs = SnapshotStateKt.collectAsState(settings.recentDirs, null, composer, 0, 1);
+                        State recentRepos = SnapshotStateKt.collectAsState(settings.tasks, null, composer, 0, 1);
+                        State recentDirs = SnapshotStateKt.collectAsState(settings.logs, null, composer, 0, 1);
                         State hasToken = SnapshotStateKt.collectAsState(settings.hasTokenLive, null, composer, 0, 1);
-                        State errorMsg = SnapshotStateKt.collectAsState(settings.errorMessageLive, null, composer, 0, 1);
+                        State errorMsg = SnapshotStateKt.collectAsState(settings.accountNameLive, null, composer, 0, 1);
                         State isRefreshing = SnapshotStateKt.collectAsState(settings.isRefreshingLive, null, composer, 0, 1);
                         State statusMsg = SnapshotStateKt.collectAsState(settings.statusMessageLive, null, composer, 0, 1);
-                        State selectedReleaseLive = SnapshotStateKt.collectAsState(settings.selectedReleaseLive, null, composer, 0, 1);
-                        State selectedByteSizeLive = SnapshotStateKt.collectAsState(settings.selectedByteSizeLive, null, composer, 0, 1);
-                        State isLoading = SnapshotStateKt.collectAsState(settings.isLoadingLive, null, composer, 0, 1);
-                        State isSavingLive = SnapshotStateKt.collectAsState(settings.isSavingLive, null, composer, 0, 1);
+                        State selectedReleaseLive = SnapshotStateKt.collectAsState(settings.availableReleaseLive, null, composer, 0, 1);
+                        State selectedByteSizeLive = SnapshotStateKt.collectAsState(settings.downloadProgressLive, null, composer, 0, 1);
+                        State isLoading = SnapshotStateKt.collectAsState(settings.isCheckingUpdateLive, null, composer, 0, 1);
+                        State isSavingLive = SnapshotStateKt.collectAsState(settings.showUpToDateLive, null, composer, 0, 1);
                         composer.startReplaceGroup(-1226139802);
                         // The tab index holder starts at 0 and is created only on the first fill
                         // of this slot. SyncScreenContent2, BarContent, FabContent and ScaffoldBody all

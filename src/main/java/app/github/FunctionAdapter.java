@@ -1,7 +1,7 @@
 /*
  * Acts as a one-argument function chosen by kind: kind 0 passes a string to
  * GitHubClient.encodeQueryValue and returns its result, and every other kind pushes a Float into
- * the view model's selectedDirectory state and returns Unit.
+ * the view model's downloadProgress state and returns Unit.
  */
 package app.github;
 
@@ -28,8 +28,8 @@ public final class FunctionAdapter implements Function1 {
                 return GitHubClient.encodeQueryValue(queryValue);
             default:
                 // viewModel must be a SettingsViewModel on this branch; kind 0 never reads it.
-                Float focalLength = (Float) obj;
-                ((SettingsViewModel) this.viewModel).selectedDirectory.setValue(focalLength);
+                Float progress = (Float) obj;
+                ((SettingsViewModel) this.viewModel).downloadProgress.setValue(progress);
                 return Unit.INSTANCE;
         }
     }

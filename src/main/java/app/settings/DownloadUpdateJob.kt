@@ -1,5 +1,5 @@
 /*
- * Downloads the release APK through UpdateManager and uses selectedDirectory as the progress
+ * Downloads the release APK through UpdateManager and uses downloadProgress as the progress
  * value. It is 0f at the start, then each reported progress value, and null once the download
  * ends, whether it succeeded or failed.
  */
@@ -15,18 +15,18 @@ class DownloadUpdateJob(
     private val updateInfo: ReleaseInfo,
 ) {
     suspend fun run() {
-        viewModel.selectedDirectory.value = 0f
+        viewModel.downloadProgress.value = 0f
         val downloadResult = UpdateManager.download(
             context = viewModel.app,
             downloadUrl = updateInfo.apkUrl,
             onProgress = { progress ->
                 viewModel.viewModelScope.launch {
-                    viewModel.selectedDirectory.value = progress
+                    viewModel.downloadProgress.value = progress
                 }
             },
         )
 
-        viewModel.selectedDirectory.value = null
+        viewModel.downloadProgress.value = null
         val failure = downloadResult.exceptionOrNull()
         if (failure != null) {
             viewModel.statusMessage.value = failure.message ?: "Failed to download update"

@@ -1,5 +1,5 @@
 /*
- * Fetches the signed-in account with the stored token and puts its label in errorMessage, ignoring
+ * Fetches the signed-in account with the stored token and puts its label in accountName, ignoring
  * any failure.
  */
 package app.settings
@@ -8,9 +8,9 @@ class LoadStatusJob(
     private val viewModel: SettingsViewModel,
 ) {
     suspend fun run() {
-        val branchResult = viewModel.gitHubClient.fetchUserDisplayName(null)
-        if (branchResult.isFailure) return
-        val branch = branchResult.getOrThrow()
-        viewModel.errorMessage.value = branch
+        val accountResult = viewModel.gitHubClient.fetchUserDisplayName(null)
+        if (accountResult.isFailure) return
+        val account = accountResult.getOrThrow()
+        viewModel.accountName.value = account
     }
 }

@@ -2,7 +2,7 @@
  * Holds the settings screen's state, pulling the database, token store, GitHub client and sync
  * engine from the GitSyncApp application object, and exposes each mutable flow through a read-only
  * StateFlow view. Construction reads the stored theme and whether a token exists, then starts
- * loadRepos and, if a token exists, loadStatus in viewModelScope. loadRepos and refreshDirectories return
+ * startUpdateCheck and, if a token exists, loadStatus in viewModelScope. startUpdateCheck and startSyncAll return
  * early while their busy flag is set, so repeated calls don't start overlapping work. The suspend
  * methods return GitHub results as Result values for the caller to unwrap.
  */
@@ -39,9 +39,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val prefs = app.getSharedPreferences("gitsync_ui_prefs", Context.MODE_PRIVATE)
 
     @JvmField
-    val recentRepos = database.taskReader
+    val tasks = database.taskReader
     @JvmField
-    val recentDirs = database.logReader
+    val logs = database.logReader
 
     /**
      * A null preference becomes "SYSTEM", and an unknown stored name makes valueOf throw, which
@@ -65,9 +65,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /** The signed-in account's label, e.g. "Octo Cat (@octocat)". */
     @JvmField
-    val errorMessage = MutableStateFlow<String?>(null)
+    val accountName = MutableStateFlow<String?>(null)
     @JvmField
-    val errorMessageLive = errorMessage.asStateFlow()
+    val accountNameLive = accountName.asStateFlow()
 
     @JvmField
     val isRefreshing = MutableStateFlow(false)
@@ -81,38 +81,38 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /** The release offered by the update check. */
     @JvmField
-    val selectedRepo = MutableStateFlow<ReleaseInfo?>(null)
+    val availableRelease = MutableStateFlow<ReleaseInfo?>(null)
     @JvmField
-    val selectedReleaseLive = selectedRepo.asStateFlow()
+    val availableReleaseLive = availableRelease.asStateFlow()
 
     /** The update download's progress, 0 to 1, or null while none runs. */
     @JvmField
-    val selectedDirectory = MutableStateFlow<Float?>(null)
+    val downloadProgress = MutableStateFlow<Float?>(null)
     @JvmField
-    val selectedByteSizeLive = selectedDirectory.asStateFlow()
+    val downloadProgressLive = downloadProgress.asStateFlow()
 
     @JvmField
-    val isLoading = MutableStateFlow(false)
+    val isCheckingUpdate = MutableStateFlow(false)
     @JvmField
-    val isLoadingLive = isLoading.asStateFlow()
+    val isCheckingUpdateLive = isCheckingUpdate.asStateFlow()
 
     /** Set when a manual update check finds none ("up to date" dialog). */
     @JvmField
-    val isSaving = MutableStateFlow(false)
+    val showUpToDate = MutableStateFlow(false)
     @JvmField
-    val isSavingLive = isSaving.asStateFlow()
+    val showUpToDateLive = showUpToDate.asStateFlow()
 
     init {
-        loadRepos(silent = true)
+        startUpdateCheck(silent = true)
         if (!tokenStore.getToken().isNullOrBlank()) viewModelScope.launch { loadStatus() }
     }
 
     /**
-     * Does nothing while isLoading is true; otherwise checkUpdate runs in viewModelScope, so it
+     * Does nothing while isCheckingUpdate is true; otherwise checkUpdate runs in viewModelScope, so it
      * is cancelled when the view model is cleared.
      */
-    fun loadRepos(silent: Boolean) {
-        if (isLoading.value) return
+    fun startUpdateCheck(silent: Boolean) {
+        if (isCheckingUpdate.value) return
         viewModelScope.launch { checkUpdate(silent) }
     }
 
@@ -121,7 +121,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         // asynchronously, while the flows below update at once.
         tokenStore.prefs.edit().remove("github_pat_enc").apply()
         hasToken.value = false
-        errorMessage.value = null
+        accountName.value = null
         statusMessage.value = "Token removed"
     }
 
@@ -137,7 +137,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         return Result.success(Pair(info.defaultBranch, listing))
     }
 
-    fun refreshDirectories() {
+    fun startSyncAll() {
         if (isRefreshing.value) return
         viewModelScope.launch { syncAll() }
     }

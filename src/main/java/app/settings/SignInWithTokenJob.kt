@@ -17,7 +17,7 @@ class SignInWithTokenJob(
     suspend fun run() {
         val result = viewModel.gitHubClient.fetchUserDisplayName(token.trim())
         if (result.isSuccess) {
-            val branch = result.getOrThrow()
+            val account = result.getOrThrow()
             val tokenStore = viewModel.tokenStore
             val trimmed = token.trim()
             val prefs = tokenStore.prefs
@@ -37,8 +37,8 @@ class SignInWithTokenJob(
                 prefs.edit().putString("github_pat_enc", encoded).apply()
             }
             viewModel.hasToken.value = true
-            viewModel.errorMessage.value = branch
-            viewModel.statusMessage.value = "Signed in as $branch"
+            viewModel.accountName.value = account
+            viewModel.statusMessage.value = "Signed in as $account"
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {

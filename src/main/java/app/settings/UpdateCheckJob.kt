@@ -1,5 +1,5 @@
 /*
- * Checks for an app update while isLoading is set and publishes a found release to selectedRepo.
+ * Checks for an app update while isCheckingUpdate is set and publishes a found release to availableRelease.
  * When silent is true, neither the no-update case nor a failure changes anything beyond the
  * loading flag.
  */
@@ -13,15 +13,15 @@ class UpdateCheckJob(
     private val silent: Boolean,
 ) {
     suspend fun run() {
-        viewModel.isLoading.value = true
+        viewModel.isCheckingUpdate.value = true
         try {
             val updateResult = UpdateManager.checkForUpdate()
             if (updateResult.isSuccess) {
                 val updateInfo: ReleaseInfo? = updateResult.getOrNull()
                 if (updateInfo != null) {
-                    viewModel.selectedRepo.value = updateInfo
+                    viewModel.availableRelease.value = updateInfo
                 } else if (!silent) {
-                    viewModel.isSaving.value = true
+                    viewModel.showUpToDate.value = true
                 }
             }
             val failure = updateResult.exceptionOrNull()
@@ -30,7 +30,7 @@ class UpdateCheckJob(
             }
         } finally {
             // This runs even if checkForUpdate throws, so the loading flag is always cleared.
-            viewModel.isLoading.value = false
+            viewModel.isCheckingUpdate.value = false
         }
     }
 }

@@ -68,7 +68,7 @@ class SettingsViewModelTest {
     }
 
     /** A view model as the app's screen gets it, after its start-up update check. */
-    private fun newViewModel() = SettingsViewModel(app).also { vm -> idleUntil { !vm.isLoading.value } }
+    private fun newViewModel() = SettingsViewModel(app).also { vm -> idleUntil { !vm.isCheckingUpdate.value } }
 
     private fun statusAfter(vm: SettingsViewModel, action: () -> Unit): String? {
         vm.statusMessage.value = null
@@ -91,16 +91,16 @@ class SettingsViewModelTest {
         val vm = newViewModel()
         assertEquals("Signed in as Octo Cat (@octo)", statusAfter(vm) { vm.signIn("ghp_good\n") })
         assertTrue(vm.hasToken.value)
-        assertEquals("Octo Cat (@octo)", vm.errorMessageLive.value)
+        assertEquals("Octo Cat (@octo)", vm.accountNameLive.value)
         assertFalse(app.tokenStore.prefs.getString("github_pat_enc", null)!!.contains("ghp_"))
         assertEquals("ghp_good", app.tokenStore.getToken())
 
         val next = newViewModel()
-        idleUntil { next.errorMessage.value != null }
-        assertEquals("Octo Cat (@octo)", next.errorMessage.value)
+        idleUntil { next.accountName.value != null }
+        assertEquals("Octo Cat (@octo)", next.accountName.value)
         assertEquals("Token removed", statusAfter(next) { next.clearToken() })
         assertFalse(next.hasToken.value)
-        assertNull(next.errorMessage.value)
+        assertNull(next.accountName.value)
         assertNull(app.tokenStore.getToken())
     }
 
@@ -120,7 +120,7 @@ class SettingsViewModelTest {
         val exported = buildTasksJson(vm)
         val document = DocumentsContract.buildDocumentUri(LocalDocumentsProvider.AUTHORITY, "gitsync-tasks.json")
         assertEquals("Tasks exported", statusAfter(vm) { vm.exportTasks(document) })
-        vm.recentRepos.value.forEach(vm::deleteTask)
+        vm.tasks.value.forEach(vm::deleteTask)
         assertEquals(0, scheduled())
 
         assertEquals("Imported 2 task(s)", statusAfter(vm) { vm.importTasks(document) })
@@ -148,12 +148,12 @@ class SettingsViewModelTest {
     fun removingATaskDropsItsRecordsAndSchedule() {
         val vm = newViewModel()
         vm.saveTask(task("docs", interval = 60))
-        val saved = vm.recentRepos.value.single()
+        val saved = vm.tasks.value.single()
         vm.database.replaceSyncedFiles(saved.id, listOf(SyncedFileRecord(saved.id, "guide.md", "abc", 5, 1)))
         assertEquals(1, scheduled())
 
         vm.deleteTask(saved)
-        assertTrue(vm.recentRepos.value.isEmpty())
+        assertTrue(vm.tasks.value.isEmpty())
         assertTrue(vm.database.getSyncedFiles(saved.id).isEmpty())
         assertEquals(0, scheduled())
     }
@@ -163,9 +163,9 @@ class SettingsViewModelTest {
         val vm = newViewModel()
         vm.saveTask(task("broken", repo = "missing"))
         vm.saveTask(task("docs"))
-        val docs = vm.recentRepos.value.first()
+        val docs = vm.tasks.value.first()
         assertEquals("docs: 1 added, 0 updated, 0 deleted", statusAfter(vm) { vm.syncTask(docs) })
         assertEquals("guide", File(shared, "Download/git-sync-data/docs/guide.md").readText())
-        assertEquals("Synced 1, failed 1", statusAfter(vm) { vm.refreshDirectories() })
+        assertEquals("Synced 1, failed 1", statusAfter(vm) { vm.startSyncAll() })
     }
 }
