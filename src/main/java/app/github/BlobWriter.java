@@ -43,20 +43,20 @@ public final class BlobWriter extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BlobWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlobWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         BlobWriter blobWriter = new BlobWriter(this.owner, this.repo, this.sha, this.client, this.outputStream, continuation);
-        blobWriter.result = obj;
+        blobWriter.result = scope;
         return blobWriter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;

@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of a putFile call. On resume, invokeSuspend stores the value, then calls putFile
+ * Holds the suspended state of a fetchContentEntry call. On resume, invokeSuspend stores the value, then calls fetchContentEntry
  * again with this object and returns the suspension marker unchanged or wraps any other outcome in
  * kotlin.Result.
  */
@@ -20,7 +20,7 @@ public final class BranchesCallState extends kotlin.coroutines.jvm.internal.Cont
         this.result = state;
         // Marks the call as resumed before re-entering the suspending method.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.this$0.putFile(null, null, null, null, this);
+        Object outcome = this.this$0.fetchContentEntry(null, null, null, null, this);
         return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : core.Result.box(outcome);
     }
 }

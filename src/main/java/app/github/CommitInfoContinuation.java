@@ -1,5 +1,5 @@
 /*
- * Resume point for a suspended GitHubClient.fetchCommit call, re-entering it with itself as the
+ * Resume point for a suspended GitHubClient.fetchRepoInfo call, re-entering it with itself as the
  * continuation and wrapping any completed outcome in a Result.
  */
 package app.github;
@@ -20,11 +20,11 @@ public final class CommitInfoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object state) {
+        this.result = state;
         this.state |= Integer.MIN_VALUE;
         // Both ordinary arguments are null; the continuation alone carries state into the call.
-        Object commit = this.client.fetchCommit(null, null, this);
+        Object commit = this.client.fetchRepoInfo(null, null, this);
         if (commit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return commit;
         }

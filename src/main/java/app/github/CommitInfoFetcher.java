@@ -36,20 +36,20 @@ public final class CommitInfoFetcher extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CommitInfoFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CommitInfoFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         CommitInfoFetcher commitInfoFetcher = new CommitInfoFetcher(this.client, this.owner, this.repo, this.ref, continuation);
-        commitInfoFetcher.result = obj;
+        commitInfoFetcher.result = scope;
         return commitInfoFetcher;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;

@@ -45,20 +45,20 @@ public final class FileListing extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileListing) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileListing) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FileListing fileListing = new FileListing(this.path, this.isSingleFile, this.owner, this.repo, this.client, this.ref, continuation);
-        fileListing.result = obj;
+        fileListing.result = scope;
         return fileListing;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
         CoroutineScope scope = (CoroutineScope) this.result;
         String path = this.path;
         boolean isSingleFile = this.isSingleFile;

@@ -20,15 +20,15 @@ public final class FunctionAdapter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                String queryValue = (String) obj;
+                String queryValue = (String) argument;
                 Intrinsics.checkNotNullParameter(queryValue, "it");
                 return GitHubClient.encodeQueryValue(queryValue);
             default:
                 // viewModel must be a SettingsViewModel on this branch; kind 0 never reads it.
-                Float progress = (Float) obj;
+                Float progress = (Float) argument;
                 ((SettingsViewModel) this.viewModel).downloadProgress.setValue(progress);
                 return Unit.INSTANCE;
         }

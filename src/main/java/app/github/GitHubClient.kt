@@ -56,15 +56,15 @@ class GitHubClient(
     ): Result<List<String>> = withContext(Dispatchers.IO, BranchesFetcher(this, owner, repo, null) as suspend CoroutineScope.() -> Result<List<String>>)
 
     /** The repository's info with its default branch. */
-    @JvmName("fetchCommit")
-    suspend fun fetchCommit(
+    @JvmName("fetchRepoInfo")
+    suspend fun fetchRepoInfo(
         owner: String,
         repo: String,
     ): Result<RepoInfo> = withContext(Dispatchers.IO, RepoInfoFetcher(this, owner, repo, null) as suspend CoroutineScope.() -> Result<RepoInfo>)
 
     /** The commit that ref points at: sha, first line of its message, author. */
-    @JvmName("fetchRef")
-    suspend fun fetchRef(
+    @JvmName("fetchCommitInfo")
+    suspend fun fetchCommitInfo(
         owner: String,
         repo: String,
         ref: String,
@@ -104,8 +104,8 @@ class GitHubClient(
 
     // The methods below are the plainer forms of the same jobs that the ones above run in full; the
     // app calls the ones above.
-    @JvmName("fetchRepo")
-    suspend fun fetchRepo(repoUrl: String): Result<GitHubRepoRef> =
+    @JvmName("resolveRepo")
+    suspend fun resolveRepo(repoUrl: String): Result<GitHubRepoRef> =
         withContext(Dispatchers.IO) {
             runCatching {
                 // No HTTP request is made here; any exception from the resolver becomes a failed
@@ -114,8 +114,8 @@ class GitHubClient(
             }
         }
 
-    @JvmName("fetchTree")
-    suspend fun fetchTree(
+    @JvmName("fetchBranchesJson")
+    suspend fun fetchBranchesJson(
         owner: String,
         repo: String,
     ): Result<RemoteTree> = withContext(Dispatchers.IO) {
@@ -194,8 +194,8 @@ class GitHubClient(
         }
     }
 
-    @JvmName("putFile")
-    suspend fun putFile(
+    @JvmName("fetchContentEntry")
+    suspend fun fetchContentEntry(
         owner: String,
         repo: String,
         branch: String,

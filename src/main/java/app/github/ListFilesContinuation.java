@@ -20,8 +20,8 @@ public final class ListFilesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object state) {
+        this.result = state;
         this.state |= Integer.MIN_VALUE;
         // All real arguments are null and the flag false; the continuation alone carries state
         // into the call.

@@ -1,5 +1,5 @@
 /*
- * Resume point for a suspended GitHubClient.fetchRef call; it re-enters fetchRef with itself as
+ * Resume point for a suspended GitHubClient.fetchCommitInfo call; it re-enters fetchCommitInfo with itself as
  * the continuation and passes a suspension marker through unchanged.
  */
 package app.github;
@@ -20,11 +20,11 @@ public final class RepoInfoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object state) {
+        this.result = state;
         this.state |= Integer.MIN_VALUE;
         // Null arguments here; only the continuation carries state into the call.
-        Object ref = this.client.fetchRef(null, null, null, this);
+        Object ref = this.client.fetchCommitInfo(null, null, null, this);
         return ref == CoroutineSingletons.COROUTINE_SUSPENDED ? ref : Result.box(ref);
     }
 }

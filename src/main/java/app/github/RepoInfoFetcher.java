@@ -32,22 +32,22 @@ public final class RepoInfoFetcher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RepoInfoFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RepoInfoFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         String owner = this.owner;
         String repo = this.repo;
         RepoInfoFetcher repoInfoFetcher = new RepoInfoFetcher(this.client, owner, repo, continuation);
-        repoInfoFetcher.result = obj;
+        repoInfoFetcher.result = scope;
         return repoInfoFetcher;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
         CoroutineScope scope = (CoroutineScope) this.result;
         GitHubClient client = this.client;
         String owner = this.owner;

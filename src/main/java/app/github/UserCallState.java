@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of a fetchRepo call. On resume, invokeSuspend saves the value and calls fetchRepo
+ * Holds the suspended state of a resolveRepo call. On resume, invokeSuspend saves the value and calls resolveRepo
  * again with this object, then returns the suspension marker unchanged or wraps any other outcome
  * in kotlin.Result.
  */
@@ -20,7 +20,7 @@ public final class UserCallState extends kotlin.coroutines.jvm.internal.Continua
         this.result = state;
         // Marks the call as resumed before re-entering the suspending method.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.this$0.fetchRepo(null, this);
+        Object outcome = this.this$0.resolveRepo(null, this);
         return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : core.Result.box(outcome);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Resume point for a suspended GitHubClient.fetchTree call; the suspension marker is passed up as
+ * Resume point for a suspended GitHubClient.fetchBranchesJson call; the suspension marker is passed up as
  * is, and any other return value is wrapped in a Result.
  */
 package app.github;
@@ -20,12 +20,12 @@ public final class ValidateRepoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object state) {
+        this.result = state;
         // Sets the sign bit of state while keeping its low bits, then re-enters with null
         // arguments.
         this.state |= Integer.MIN_VALUE;
-        Object tree = this.client.fetchTree(null, null, this);
+        Object tree = this.client.fetchBranchesJson(null, null, this);
         if (tree == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tree;
         }

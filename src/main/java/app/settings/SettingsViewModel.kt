@@ -129,9 +129,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         gitHubClient.listDirectory(owner, repo, branch, path)
 
     suspend fun loadRepoBranches(owner: String, repo: String): Result<Pair<String, List<String>>> {
-        // A failed fetchCommit returns from the whole function through the getOrElse lambda, so
+        // A failed fetchRepoInfo returns from the whole function through the getOrElse lambda, so
         // fetchBranches is never called in that case.
-        val info = gitHubClient.fetchCommit(owner, repo).getOrElse { return Result.failure(it) }
+        val info = gitHubClient.fetchRepoInfo(owner, repo).getOrElse { return Result.failure(it) }
         // Falls back to just the default branch when the listing can't be loaded.
         val listing = gitHubClient.fetchBranches(owner, repo).getOrDefault(listOf(info.defaultBranch))
         return Result.success(Pair(info.defaultBranch, listing))

@@ -41,7 +41,7 @@ class SyncEngine(
         val deleted = DeltaCounter()
         var commit: CommitInfo? = null
         val outcome = runCatching {
-            commit = gitHubClient.fetchRef(task.owner, task.repo, task.branch).getOrThrow()
+            commit = gitHubClient.fetchCommitInfo(task.owner, task.repo, task.branch).getOrThrow()
             val include = globs(task.includePatterns)
             val exclude = globs(task.excludePatterns)
             val remote = gitHubClient.listFiles(task.owner, task.repo, task.branch, task.remotePath, task.isSingleFile).getOrThrow()

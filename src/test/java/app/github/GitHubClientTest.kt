@@ -55,7 +55,7 @@ class GitHubClientTest {
 
     @Test
     fun repoLookupGivesDefaultBranchAndBranches() = runBlocking {
-        assertEquals("main", client.fetchCommit("octo", "demo").getOrThrow().defaultBranch)
+        assertEquals("main", client.fetchRepoInfo("octo", "demo").getOrThrow().defaultBranch)
         assertEquals(listOf("feature/x", "main"), client.fetchBranches("octo", "demo").getOrThrow())
     }
 
@@ -70,7 +70,7 @@ class GitHubClientTest {
 
     @Test
     fun syncReadsCommitFilesAndBlobs() = runBlocking {
-        val commit = client.fetchRef("octo", "demo", "feature/x").getOrThrow()
+        val commit = client.fetchCommitInfo("octo", "demo", "feature/x").getOrThrow()
         assertEquals(listOf(featureSha, "Add api", "Bob"), listOf(commit.sha, commit.message, commit.author))
         val files = client.listFiles("octo", "demo", "feature/x", "docs", false).getOrThrow()
         assertEquals(setOf("guide.md", "Zeta.md", "img/logo.txt", "api/new.md"), files.map { it.relativePath }.toSet())
@@ -97,8 +97,8 @@ class GitHubClientTest {
             client.fetchUserDisplayName("limited").exceptionOrNull()?.message,
         )
         val notFound = "Not found (404): Check repo, branch, path, or PAT permissions"
-        assertEquals(notFound, client.fetchCommit("octo", "nope").exceptionOrNull()?.message)
-        assertEquals(notFound, client.fetchRef("octo", "demo", "gone").exceptionOrNull()?.message)
+        assertEquals(notFound, client.fetchRepoInfo("octo", "nope").exceptionOrNull()?.message)
+        assertEquals(notFound, client.fetchCommitInfo("octo", "demo", "gone").exceptionOrNull()?.message)
         val blob = client.fetchBlob("octo", "demo", "0".repeat(40), ByteArrayOutputStream())
         assertEquals(notFound, blob.exceptionOrNull()?.message)
     }
