@@ -188,7 +188,7 @@ public final class SyncDatabase extends SQLiteOpenHelper {
     }
 
     // Bit 0x40 of mask means that syncedAt was left out by the caller
-    public static void setTaskStatus$default(SyncDatabase syncDatabase, long taskId, SyncStatus status, String message, Long syncedAt, int mask) {
+    public static void setTaskStatus(SyncDatabase syncDatabase, long taskId, SyncStatus status, String message, Long syncedAt, int mask) {
         // Counts are passed as 0 and commit details as null, so for any status but SYNCING the
         // last counts reset to 0 while the commit columns stay unchanged. Example: mask 0x40 with
         // ERROR and message "x" sets last_status ERROR and last_message x and leaves last_sync_at
