@@ -1,5 +1,5 @@
 /*
- * Groups independent static helpers. replaceJob keeps one ComposableLambdaImpl holder per composer slot. It creates
+ * Groups independent static helpers. rememberComposableLambda keeps one ComposableLambdaImpl holder per composer slot. It creates
  * and records the holder when the slot still holds the Composer.Empty marker. On later calls with a
  * different block, it stores that block and invalidates the scopes the holder recorded.
  */
@@ -13,15 +13,15 @@ import androidx.compose.runtime.internal.ThreadMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PersistentHelpersKt {
-    public static final ThreadMap EMPTY_NODE = new ThreadMap(0, new long[0], new Object[0]);
+    public static final ThreadMap EMPTY_THREAD_MAP = new ThreadMap(0, new long[0], new Object[0]);
 
-    public static final int encodeShift(int value, int index) {
-        // Each index step moves the value three more bits, starting at bit 1 and wrapping every 10
-        // indices. For example, index 2 shifts left by 7, and index 12 also shifts by 7.
-        return value << ((index % 10) * 3 + 1);
+    public static final int bitsForSlot(int bits, int slot) {
+        // Each slot step moves the bits three more places, starting at bit 1 and wrapping every 10
+        // slots. For example, slot 2 shifts left by 7, and slot 12 also shifts by 7.
+        return bits << ((slot % 10) * 3 + 1);
     }
 
-    public static final ComposableLambdaImpl replaceJob(final int key, final Object block, Composer composer) {
+    public static final ComposableLambdaImpl rememberComposableLambda(final int key, final Object block, Composer composer) {
         Object cached = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (cached == empty) {
@@ -35,7 +35,7 @@ public abstract class PersistentHelpersKt {
         return composableLambda;
     }
 
-    public static final boolean isEquivalentNode(RecomposeScopeImpl node, RecomposeScopeImpl other) {
+    public static final boolean replacableWith(RecomposeScopeImpl node, RecomposeScopeImpl other) {
         if (node == null) {
             return true;
         }
