@@ -403,9 +403,9 @@ class ScopedStorageWriter(
                 val child = current.child(segment)
                 when {
                     child == null -> {
-                        val uri = createChild(current, DocumentsContract.Document.MIME_TYPE_DIR, segment)
+                        val folder = createChild(current, DocumentsContract.Document.MIME_TYPE_DIR, segment)
                             ?: throw IOException("Failed to create folder $segment")
-                        current = uri
+                        current = folder
                     }
                     // A child that is already a directory is used as it is. Anything else at that
                     // name is deleted and recreated as a folder.
@@ -413,9 +413,9 @@ class ScopedStorageWriter(
                     else -> {
                         // existing file blocks directory, convert to folder
                         child.delete()
-                        val uri = createChild(current, DocumentsContract.Document.MIME_TYPE_DIR, segment)
+                        val folder = createChild(current, DocumentsContract.Document.MIME_TYPE_DIR, segment)
                             ?: throw IOException("Failed to create folder $segment")
-                        current = uri
+                        current = folder
                     }
                 }
                 // Each level is cached as soon as it is resolved, so a failure partway leaves the
