@@ -1,7 +1,7 @@
 /*
  * Forwarders (not stand-ins): let Java call foundation-layout's Modifier.size(size)
- * (size-3ABfNKs) and Modifier.height(height) (height-3ABfNKs), whose JVM names are mangled by their
- * Dp parameter. The Dps are floats.
+ * (size-3ABfNKs), Modifier.height(height) (height-3ABfNKs) and Modifier.width(width)
+ * (width-3ABfNKs), whose JVM names are mangled by their Dp parameter. The Dps are floats.
  */
 @file:JvmName("SizeKt")
 
@@ -17,5 +17,4 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
-// Added by the uifp helper: Modifier.width(width) (width-3ABfNKs), mangled the same way.
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
