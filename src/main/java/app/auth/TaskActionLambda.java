@@ -22,11 +22,11 @@ public final class TaskActionLambda implements Function0 {
     public final Object argument;
     public final Object extra;
 
-    public TaskActionLambda(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+    public TaskActionLambda(Object target, Object argument, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     /**
@@ -34,11 +34,11 @@ public final class TaskActionLambda implements Function0 {
      * the third becomes argument, so the first state receives the String and the second state is
      * set to false.
      */
-    public TaskActionLambda(String str, MutableState mutableState, MutableState mutableState2) {
+    public TaskActionLambda(String branch, MutableState branchState, MutableState menuExpanded) {
         this.kind = 3;
-        this.target = str;
-        this.extra = mutableState;
-        this.argument = mutableState2;
+        this.target = branch;
+        this.extra = branchState;
+        this.argument = menuExpanded;
     }
 
     @Override
