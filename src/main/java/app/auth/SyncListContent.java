@@ -2,7 +2,7 @@
  * Provides three kinds of content, selected by variant. Variant 0 fills a navigation bar with
  * three items bound to a MutableIntState tab state. Variant 1 is a button label that depends on whether a Float
  * is null. Any other variant is a lazy-list item summarizing a list of SyncTask. value carries the
- * data for whichever variant is used, so its type must match that variant: j0, Float or List.
+ * data for whichever variant is used, so its type must match that variant: MutableIntState, Float or List.
  */
 package app.auth;
 
@@ -50,27 +50,27 @@ public final class SyncListContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int dirty;
         switch (this.variant) {
             case 0: {
-                RowScope NavigationBar = (RowScope) obj;
+                RowScope barScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(NavigationBar, "$this$NavigationBar");
-                // When the bits under mask 6 of intValue are clear, dirty gets 4 if
-                // composer.changed(NavigationBar) is true and 2 otherwise. For example, intValue 16
-                // gives dirty 18 when g is false, which may skip, and 20 when g is true, which
+                int changedFlags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(barScope, "$this$NavigationBar");
+                // When the bits under mask 6 of changedFlags are clear, dirty gets 4 if
+                // composer.changed(barScope) is true and 2 otherwise. For example, changedFlags 16
+                // gives dirty 18 when it is false, which may skip, and 20 when it is true, which
                 // emits because 20 & 19 = 16.
-                if ((intValue & 6) == 0) {
-                    if (composer.changed(NavigationBar)) {
+                if ((changedFlags & 6) == 0) {
+                    if (composer.changed(barScope)) {
                         dirty = 4;
                     } else {
                         dirty = 2;
                     }
-                    dirty = intValue | dirty;
+                    dirty = changedFlags | dirty;
                 } else {
-                    dirty = intValue;
+                    dirty = changedFlags;
                 }
                 if ((dirty & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -94,9 +94,9 @@ public final class SyncListContent implements Function3 {
                     // itemFlags keeps the bits of dirty under mask 14, adds a fixed constant, and
                     // is reused for all three items.
                     int itemFlags = dirty & 14 | 1576320;
-                    NavigationBarKt.NavigationBarItem(NavigationBar, firstSelected, onClick, (Function2) icon, null, false, (Function2) label, false, null, null, composer, itemFlags, 472);
-                    // Selection is recomputed from tabState.g() for each item, so exactly one item
-                    // is selected when g() returns 0, 1 or 2, and none otherwise.
+                    NavigationBarKt.NavigationBarItem(barScope, firstSelected, onClick, (Function2) icon, null, false, (Function2) label, false, null, null, composer, itemFlags, 472);
+                    // Selection is recomputed from tabState.getIntValue() for each item, so exactly one item
+                    // is selected when getIntValue() returns 0, 1 or 2, and none otherwise.
                     boolean secondSelected = tabState.getIntValue() == 1;
                     composer.startReplaceGroup(38501588);
                     Object cached2 = composer.rememberedValue();
@@ -106,7 +106,7 @@ public final class SyncListContent implements Function3 {
                     }
                     Function0 onClick2 = (Function0) cached2;
                     composer.endReplaceGroup();
-                    NavigationBarKt.NavigationBarItem(NavigationBar, secondSelected, onClick2, (Function2) SyncScreenSingletons.secondTabIcon, null, false, (Function2) SyncScreenSingletons.secondTabLabel, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, secondSelected, onClick2, (Function2) SyncScreenSingletons.secondTabIcon, null, false, (Function2) SyncScreenSingletons.secondTabLabel, false, null, null, composer, itemFlags, 472);
                     boolean thirdSelected = tabState.getIntValue() == 2;
                     composer.startReplaceGroup(38514580);
                     Object cached3 = composer.rememberedValue();
@@ -116,16 +116,16 @@ public final class SyncListContent implements Function3 {
                     }
                     Function0 onClick3 = (Function0) cached3;
                     composer.endReplaceGroup();
-                    NavigationBarKt.NavigationBarItem(NavigationBar, thirdSelected, onClick3, (Function2) SyncScreenSingletons.thirdTabIcon, null, false, (Function2) SyncScreenSingletons.thirdTabLabel, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, thirdSelected, onClick3, (Function2) SyncScreenSingletons.thirdTabIcon, null, false, (Function2) SyncScreenSingletons.thirdTabLabel, false, null, null, composer, itemFlags, 472);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope Button = (RowScope) obj;
+                RowScope buttonScope = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                int changedFlags2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if ((changedFlags2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Null gives Update Now; any non-null value, including 0.0, gives
@@ -136,11 +136,11 @@ public final class SyncListContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope LazyColumn = (LazyItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 Composer composer3 = (Composer) composerArg;
-                int intValue3 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$item");
-                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                int changedFlags3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changedFlags3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     List list = (List) this.value;
