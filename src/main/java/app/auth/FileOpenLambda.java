@@ -64,19 +64,19 @@ public final class FileOpenLambda implements Function1 {
      * Parameter order differs from field order: the first parameter becomes target, the int
      * becomes kind and the third becomes argument.
      */
-    public FileOpenLambda(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public FileOpenLambda(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Unit n = Unit.INSTANCE;
-                Intrinsics.checkNotNullParameter(str, "relPath");
+                String relPath = (String) arg;
+                Unit unit = Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter(relPath, "relPath");
                 SettingsViewModel viewModel = (SettingsViewModel) this.target;
                 viewModel.getClass();
                 SyncTask task = (SyncTask) this.argument;
@@ -85,28 +85,28 @@ public final class FileOpenLambda implements Function1 {
                 // the file lookup and the Context used for the launch.
                 ScopedStorageWriter scopedStorageWriter = (ScopedStorageWriter) viewModel.syncEngine.storageWriter;
                 scopedStorageWriter.getClass();
-                String str2 = task.destinationUri;
-                Intrinsics.checkNotNullParameter(str2, "destinationUri");
-                Object w;
+                String destinationUri = task.destinationUri;
+                Intrinsics.checkNotNullParameter(destinationUri, "destinationUri");
+                Object result;
                 // Resolve the file below the task's destination and open it through a chooser
                 try {
                     // The task's destination URI decides which kind of root the relative path is
                     // resolved against; each root type below finds the file its own way and throws
                     // IOException when the file is absent.
-                    StorageRoot rootForUri = scopedStorageWriter.getRootForUri(str2);
-                    String str3 = ScopedStorageWriter.getMimeTypeForName(str);
-                    boolean z = rootForUri instanceof SafRoot;
+                    StorageRoot rootForUri = scopedStorageWriter.getRootForUri(destinationUri);
+                    String mimeType = ScopedStorageWriter.getMimeTypeForName(relPath);
+                    boolean isSafRoot = rootForUri instanceof SafRoot;
                     Context context = scopedStorageWriter.context;
                     Uri uri;
-                    if (z) {
-                        DocumentFileRef findDocument = scopedStorageWriter.findDocument((SafRoot) rootForUri, str);
-                        if (findDocument == null || (uri = findDocument.uri) == null) {
+                    if (isSafRoot) {
+                        DocumentFileRef document = scopedStorageWriter.findDocument((SafRoot) rootForUri, relPath);
+                        if (document == null || (uri = document.uri) == null) {
                             throw new IOException("File not found locally");
                         }
                     } else if (rootForUri instanceof MediaStoreRoot) {
                         // Downloads roots are searched only within the root's path, using the
                         // relative path as the name.
-                        uri = scopedStorageWriter.findDownloadUri(((MediaStoreRoot) rootForUri).path, str);
+                        uri = scopedStorageWriter.findDownloadUri(((MediaStoreRoot) rootForUri).path, relPath);
                         if (uri == null) {
                             throw new IOException("File not found in Downloads");
                         }
@@ -117,7 +117,7 @@ public final class FileOpenLambda implements Function1 {
                         if (!(rootForUri instanceof FileRoot)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        File file = new File(((FileRoot) rootForUri).directory, str);
+                        File file = new File(((FileRoot) rootForUri).directory, relPath);
                         if (!file.isFile()) {
                             throw new IOException("File not found locally");
                         }
@@ -129,70 +129,70 @@ public final class FileOpenLambda implements Function1 {
                         Intrinsics.checkNotNull(uri);
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(uri, str3);
+                    intent.setDataAndType(uri, mimeType);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity run
                     // from a Context that is not an activity; 1 is FLAG_GRANT_READ_URI_PERMISSION,
                     // so the chosen app may read the URI.
                     intent.addFlags(268435456);
                     intent.addFlags(1);
-                    Intent createChooser = Intent.createChooser(intent, "Open with");
+                    Intent chooser = Intent.createChooser(intent, "Open with");
                     // The chooser is a separate Intent, so it needs the new-task flag again; the
                     // read grant stays on the wrapped intent.
-                    createChooser.addFlags(268435456);
-                    context.startActivity(createChooser);
-                    w = n;
+                    chooser.addFlags(268435456);
+                    context.startActivity(chooser);
+                    result = unit;
                 } catch (Throwable th) {
-                    // Any Throwable from lookup or startActivity is kept in w through ResultKt.createFailure
+                    // Any Throwable from lookup or startActivity is kept in result through ResultKt.createFailure
                     // instead of propagating.
-                    w = ResultKt.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable a = w instanceof Result.Failure ? ((Result.Failure) w).exception : null;
-                // When exceptionOrNull(w) returns a Throwable, its message is shown, or "Cannot open
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                // When exceptionOrNull(result) returns a Throwable, its message is shown, or "Cannot open
                 // file" when that message is null.
-                if (a != null) {
-                    String message = a.getMessage();
+                if (failure != null) {
+                    String message = failure.getMessage();
                     if (message == null) {
                         message = "Cannot open file";
                     }
-                    MutableStateFlow mutableStore = viewModel.statusMessage;
-                    mutableStore.getClass();
-                    mutableStore.setValue(message);
+                    MutableStateFlow statusMessage = viewModel.statusMessage;
+                    statusMessage.getClass();
+                    statusMessage.setValue(message);
                 }
-                // The same value n is returned whether opening succeeded or failed, so failures
+                // The same value unit is returned whether opening succeeded or failed, so failures
                 // surface only through statusMessage.
-                return n;
+                return unit;
             // Kind 1 casts the parameter to the LazyColumn receiver and target to the row list;
             // argument is passed to LogsListItem.
             case 1:
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                List list = (List) this.target;
-                LogsListItem logsListItem = new LogsListItem(list, 0, (Function0) this.argument);
+                List logs = (List) this.target;
+                LogsListItem logsListItem = new LogsListItem(logs, 0, (Function0) this.argument);
                 // The LogsListItem entry is handed to LazyListScope.item before the per-row interval below is
                 // registered.
                 scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(368450962, true, logsListItem));
                 ListKeySelector keySelector = new ListKeySelector(1);
-                ListItemKey itemKey = new ListItemKey(keySelector, list, 0);
-                ItemContentType contentType = new ItemContentType(4, list);
-                ListRowContent rowContent = new ListRowContent(1, list);
+                ListItemKey itemKey = new ListItemKey(keySelector, logs, 0);
+                ItemContentType contentType = new ItemContentType(4, logs);
+                ListRowContent rowContent = new ListRowContent(1, logs);
                 ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent);
-                // The interval is registered with list.size() as its count; the key, content type
+                // The interval is registered with logs.size() as its count; the key, content type
                 // and row content are each built over the same list.
-                scope.items(list.size(), itemKey, contentType, (Function4) composableLambda);
+                scope.items(logs.size(), itemKey, contentType, (Function4) composableLambda);
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here: there is no leading entry, the key
             // selector is 4, the key variant is 2, the content type is 6, and rows come from
             // ListItemContent with argument as its callback.
             default:
-                LazyListScope scope2 = (LazyListScope) obj;
+                LazyListScope scope2 = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(scope2, "$this$LazyColumn");
-                List list2 = (List) this.target;
+                List files = (List) this.target;
                 ListKeySelector keySelector2 = new ListKeySelector(4);
-                ListItemKey itemKey2 = new ListItemKey(keySelector2, list2, 2);
-                ItemContentType contentType2 = new ItemContentType(6, list2);
-                ListItemContent itemContent = new ListItemContent(list2, (Function1) this.argument);
+                ListItemKey itemKey2 = new ListItemKey(keySelector2, files, 2);
+                ItemContentType contentType2 = new ItemContentType(6, files);
+                ListItemContent itemContent = new ListItemContent(files, (Function1) this.argument);
                 ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent);
-                scope2.items(list2.size(), itemKey2, contentType2, (Function4) composableLambda2);
+                scope2.items(files.size(), itemKey2, contentType2, (Function4) composableLambda2);
                 return Unit.INSTANCE;
         }
     }
