@@ -104,12 +104,12 @@ public final class RepoItemContent implements Function2 {
                     // The task name is wrapped in escaped double quotes, so a task named docs
                     // appears in quotes inside the prompt, ahead of the note about files already
                     // on the device.
-                    String msg = "Remove \"" + currentTask.name + "\" from GitSync? Files already synced to your device will not be deleted.";
-                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    String prompt = "Remove \"" + currentTask.name + "\" from GitSync? Files already synced to your device will not be deleted.";
+                    TextStyle promptStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // The color is field onSurfaceVariant of the ColorScheme read through LocalColorScheme, and the style is field bodyMedium
                     // of the Typography read through LocalTypography, so both follow whatever those composer
                     // lookups return.
-                    TextKt.Text(msg, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    TextKt.Text(prompt, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 0, 0, 65530);
                 }
                 return unit;
             }
@@ -119,11 +119,11 @@ public final class RepoItemContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = PaddingKt.padding(modifier, 12);
-                    Alignment.Vertical vertical = Alignment.Companion.getTop();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     // The row's measure policy is built with spacing 8 and the alignment Alignment.Top
                     // before the node is opened.
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), vertical, composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), rowAlignment, composer, 54);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -237,8 +237,8 @@ public final class RepoItemContent implements Function2 {
                         message = "Latest commit";
                     }
                     CompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodySmall();
-                    TextKt.Text(message, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, composer, 196608, 3120, 55262);
+                    TextStyle messageStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    TextKt.Text(message, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 2, 0, null, messageStyle, composer, 196608, 3120, 55262);
                     // Short hash, followed by the extra commit details when present
                     StringBuilder sb = new StringBuilder();
                     // The hash is passed through StringsKt.take with 7 before any details are added, so
@@ -275,9 +275,9 @@ public final class RepoItemContent implements Function2 {
                     // Padding 10 and 8 from PaddingKt.padding, together with spacing 6, make this row tighter
                     // than the commit row with its padding 12 and spacing 8.
                     Modifier paddedModifier = PaddingKt.padding(modifier, 10, 8);
-                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), vertical, composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), rowAlignment, composer, 54);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -318,14 +318,14 @@ public final class RepoItemContent implements Function2 {
                         remotePath = remotePath.concat("/");
                     }
                     CompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    TextStyle textStyle3 = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                    TextStyle pathStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
                     long pathColor = ColorSchemeColors.onSurface((ColorScheme) composer.consume(localColors));
                     if (!(1.0f > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
                     }
                     // The remote path is the only child given a LayoutWeightElement of weight 1.0,
                     // so it shares the row's width with the sized icons and the local path text.
-                    TextKt.Text(remotePath, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), pathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle3, composer, 0, 3120, 55288);
+                    TextKt.Text(remotePath, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), pathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55288);
                     // Arrow icon is built once and cached
                     ImageVector arrowIcon = arrowIconCache;
                     // arrowIconCache caches the AutoMirrored.Outlined.ArrowForward vector the same way
@@ -352,11 +352,11 @@ public final class RepoItemContent implements Function2 {
                     // The arrow is sized 13 and tinted with the onSurfaceVariant color, the same color used for
                     // the local path text that follows it.
                     IconKt.Icon(arrowIcon, null, SizeKt.size(modifier, 13), ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
-                    TextStyle textStyle4 = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                    TextStyle localPathStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
                     long localPathColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     // destinationLabel is shown as stored, without the root or slash rewriting applied to
                     // remotePath.
-                    TextKt.Text(currentTask.destinationLabel, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle4, composer, 0, 3120, 55290);
+                    TextKt.Text(currentTask.destinationLabel, null, localPathColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, localPathStyle, composer, 0, 3120, 55290);
                     // There is only one endNode() here because this branch opens a single node with
                     // composer.startReusableNode().
                     composer.endNode();
