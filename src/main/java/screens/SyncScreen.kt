@@ -158,10 +158,10 @@ fun LogsHeader(logs: List<SyncLog>, onSyncAll: () -> Unit) {
 @Composable
 @NonRestartableComposable
 fun SettingsBody(
-    theme: SettingsData,
+    themeMode: SettingsData,
     hasToken: Boolean,
-    account: String?,
-    isLoading: Boolean,
+    accountName: String?,
+    isCheckingUpdate: Boolean,
     onThemeSelected: (SettingsData) -> Unit,
     onSignIn: (String) -> Unit,
     onSignOut: () -> Unit,
@@ -177,13 +177,13 @@ fun SettingsBody(
     @Suppress("UNCHECKED_CAST")
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), UriCallback(1, onImport) as (Uri?) -> Unit)
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Card(Modifier.fillMaxWidth()) { Content(ScreenContent(themeMenuOpen, theme, onThemeSelected)) }
-        Card(Modifier.fillMaxWidth()) { Content(GitHubAuthScreen(hasToken, account ?: "", token, onSignIn, onSignOut)) }
+        Card(Modifier.fillMaxWidth()) { Content(ScreenContent(themeMenuOpen, themeMode, onThemeSelected)) }
+        Card(Modifier.fillMaxWidth()) { Content(GitHubAuthScreen(hasToken, accountName ?: "", token, onSignIn, onSignOut)) }
         Card(Modifier.fillMaxWidth()) { Content(SyncScreenContent(exportLauncher, 3, importLauncher)) }
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Text("App updates", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-                OutlinedButton(onClick = onCheckUpdate, enabled = !isLoading) { Text(if (isLoading) "Checking…" else "Check for updates") }
+                OutlinedButton(onClick = onCheckUpdate, enabled = !isCheckingUpdate) { Text(if (isCheckingUpdate) "Checking…" else "Check for updates") }
             }
         }
     }
