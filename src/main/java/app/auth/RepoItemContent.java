@@ -1,7 +1,7 @@
 /*
  * Renders one of three parts of a sync task's UI, chosen by variant. Variant 0 shows a
  * confirmation prompt naming the task. Variant 1 shows a padded row with a commit icon beside a
- * column holding the last commit message and a subtitle built from the hash and optional details.
+ * column holding the last commit message and a subtitle built from the hash and optional author.
  * Any other variant shows a row with a file-or-folder icon, the remote path, an arrow icon and the
  * local path. Every branch reads the SyncTask given at construction, and any branch may skip
  * through composer.skipToGroupEnd() instead of emitting. Both vector icons are built on first use and kept in
@@ -239,19 +239,19 @@ public final class RepoItemContent implements Function2 {
                     CompositionLocal localTypography = TypographyKt.getLocalTypography();
                     TextStyle messageStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
                     TextKt.Text(message, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 2, 0, null, messageStyle, composer, 196608, 3120, 55262);
-                    // Short hash, followed by the extra commit details when present
+                    // Short hash, followed by the last commit author when present
                     StringBuilder sb = new StringBuilder();
-                    // The hash is passed through StringsKt.take with 7 before any details are added, so
-                    // the subtitle always starts with that result, even when there are no details.
+                    // The hash is passed through StringsKt.take with 7 before any author is added, so
+                    // the subtitle always starts with that result, even when there is no author.
                     sb.append(StringsKt.take(currentTask.lastCommitSha, 7));
-                    String details = currentTask.lastCommitAuthor;
-                    // Details are appended after a bullet separator only when they are non-null
-                    // and not accepted by StringsKt.isBlank. For example, details "3 files" give the hash
-                    // part, the bullet, then 3 files, while null details leave the hash part
+                    String author = currentTask.lastCommitAuthor;
+                    // The author goes after a bullet separator only when it is non-null
+                    // and not accepted by StringsKt.isBlank. For example, author "Ada Lovelace" gives the hash
+                    // part, the bullet, then Ada Lovelace, while null values leave the hash part
                     // alone.
-                    if (details != null && !StringsKt.isBlank(details)) {
+                    if (author != null && !StringsKt.isBlank(author)) {
                         sb.append(" • ");
-                        sb.append(details);
+                        sb.append(author);
                     }
                     String subtitle = sb.toString();
                     Intrinsics.checkNotNullExpressionValue(subtitle, "toString(...)");
