@@ -128,17 +128,17 @@ public final class FileOpenLambda implements Function1 {
                         uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         Intrinsics.checkNotNull(uri);
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, mimeType);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity run
-                    // from a Context that is not an activity; 1 is FLAG_GRANT_READ_URI_PERMISSION,
+                    // FLAG_ACTIVITY_NEW_TASK is needed, which lets startActivity run
+                    // from a Context that is not an activity; FLAG_GRANT_READ_URI_PERMISSION is added,
                     // so the chosen app may read the URI.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent chooser = Intent.createChooser(intent, "Open with");
                     // The chooser is a separate Intent, so it needs the new-task flag again; the
                     // read grant stays on the wrapped intent.
-                    chooser.addFlags(268435456);
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(chooser);
                     result = unit;
                 } catch (Throwable th) {
