@@ -2,7 +2,7 @@
  * Builds the folder picker's composable pieces, selected by kind. Kind 1 wraps a padded full-width
  * Surface around a kind 0 instance built from the same fields. Kind 0 lays out a header with a
  * back button and path text, a fixed-height box showing a spinner, an error, an empty notice or
- * the entry list, and a row with load and select buttons. Any other kind draws a single load
+ * the entry list, and a row with cancel and select buttons. Any other kind draws a single load
  * TextButton whose click runs a remembered SyncLaunchAction. The two constructors store different
  * types in the same Object fields, so each branch's casts only hold for instances built by the
  * matching constructor.
@@ -67,19 +67,19 @@ public final class FolderPickerContent implements Function2 {
     public final int kind;
     /**
      * Holds a String for kinds 0 and 1, used as the first part of the title. For the load button,
-     * it holds the Function1 validator.
+     * it holds the Function1 parser.
      */
-    public final Object parentPath;
+    public final Object owner;
     /**
      * Holds a String for kinds 0 and 1, appended to the title after a slash. For the load button,
      * it holds the coroutine scope passed to SyncLaunchAction.
      */
-    public final Object entryName;
+    public final Object repo;
     /**
      * Holds a String for kinds 0 and 1, shown in parentheses after the path. For the load button,
      * it holds the Function3 load action.
      */
-    public final Object rootLabel;
+    public final Object branch;
     /**
      * Holds the current path String for kinds 0 and 1, where an empty string means the top level.
      * For the load button, it holds the Boolean busy flag.
@@ -87,54 +87,54 @@ public final class FolderPickerContent implements Function2 {
     public final MutableState pathState;
     /**
      * Holds a Boolean loading flag for kinds 0 and 1. For the load button, it holds the String
-     * that is fed to the validator.
+     * that the repository name field holds.
      */
     public final MutableState isLoading;
     public final MutableState errorState;
     public final MutableState entriesState;
     /**
-     * Holds a Function2 callback for kinds 0 and 1. For the load button, it holds a MutableState
+     * Holds a Function2 callback for kinds 0 and 1. For the load button, it holds the branchState
      * that is passed on to SyncLaunchAction.
      */
     public final Object onEntryClick;
     /**
-     * Holds a Function0 that the Load TextButton runs for kinds 0 and 1. For the load button, it
-     * holds a MutableState passed to SyncLaunchAction.
+     * Holds a Function0 that the Cancel TextButton runs for kinds 0 and 1. For the load button, it
+     * holds the folderState passed to SyncLaunchAction.
      */
-    public final Object onLoad;
+    public final Object onClose;
 
     /**
      * Always produces kind 2, the standalone load button. Its arguments are spread across the
      * fields in an order that differs from their names, so read the field notes before reusing
      * them.
      */
-    public FolderPickerContent(CoroutineScope contextScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function1 function1, Function3 function3) {
+    public FolderPickerContent(CoroutineScope scope, MutableState busyState, MutableState repoInput, MutableState errorState, MutableState branchesState, MutableState branchState, MutableState folderState, Function1 repoParser, Function3 loadRepoBranches) {
         this.kind = 2;
-        this.parentPath = function1;
-        this.entryName = contextScope;
-        this.rootLabel = function3;
-        this.pathState = mutableState;
-        this.isLoading = mutableState2;
-        this.errorState = mutableState3;
-        this.entriesState = mutableState4;
-        this.onEntryClick = mutableState5;
-        this.onLoad = mutableState6;
+        this.owner = repoParser;
+        this.repo = scope;
+        this.branch = loadRepoBranches;
+        this.pathState = busyState;
+        this.isLoading = repoInput;
+        this.errorState = errorState;
+        this.entriesState = branchesState;
+        this.onEntryClick = branchState;
+        this.onClose = folderState;
     }
 
     /**
      * Used for kinds 0 and 1. Each argument goes into the field whose name matches its role.
      */
-    public FolderPickerContent(MutableState mutableState, String str, String str2, String str3, Function2 function2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Function0 function0, int i) {
-        this.kind = i;
-        this.pathState = mutableState;
-        this.parentPath = str;
-        this.entryName = str2;
-        this.rootLabel = str3;
-        this.onEntryClick = function2;
-        this.isLoading = mutableState2;
-        this.errorState = mutableState3;
-        this.entriesState = mutableState4;
-        this.onLoad = function0;
+    public FolderPickerContent(MutableState pathState, String owner, String repo, String branch, Function2 onEntryClick, MutableState isLoading, MutableState errorState, MutableState entriesState, Function0 onClose, int kind) {
+        this.kind = kind;
+        this.pathState = pathState;
+        this.owner = owner;
+        this.repo = repo;
+        this.branch = branch;
+        this.onEntryClick = onEntryClick;
+        this.isLoading = isLoading;
+        this.errorState = errorState;
+        this.entriesState = entriesState;
+        this.onClose = onClose;
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class FolderPickerContent implements Function2 {
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                    int i1 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The applier check is done once and reused for every node emitted below,
@@ -174,22 +174,22 @@ public final class FolderPickerContent implements Function2 {
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerKt.set(composer, columnMeasurePolicy, setMeasurePolicy);
                     Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposerKt.set(composer, currentCompositionLocalScope, setCompositionLocals);
+                    ComposerKt.set(composer, columnLocals, setCompositionLocals);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when the node is new or the stored hash differs.
                     // The same pattern repeats for each node that follows.
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
-                        composer.updateRememberedValue(i1);
-                        composer.apply(i1, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        composer.updateRememberedValue(columnHash);
+                        composer.apply(columnHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposerKt.set(composer, materialize, setModifier);
+                    ComposerKt.set(composer, columnNodeModifier, setModifier);
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1f);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int i2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    int headerHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     if (!hasApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -201,17 +201,17 @@ public final class FolderPickerContent implements Function2 {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
-                    ComposerKt.set(composer, currentCompositionLocalScope2, setCompositionLocals);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        composer.updateRememberedValue(i2);
-                        composer.apply(i2, setCompositeKeyHash);
+                    ComposerKt.set(composer, headerLocals, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                        composer.updateRememberedValue(headerHash);
+                        composer.apply(headerHash, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, materialize2, setModifier);
+                    ComposerKt.set(composer, headerNodeModifier, setModifier);
                     // This group is always opened, so the slot layout is the same whether or not
                     // the back button appears.
                     composer.startReplaceableGroup(-1997070104);
-                    MutableState mutableState = this.pathState;
-                    int length = ((String) mutableState.getValue()).length();
+                    MutableState pathState = this.pathState;
+                    int length = ((String) pathState.getValue()).length();
                     Object empty = Composer.Companion.getEmpty();
                     // The back button is shown only below the top level. With an empty path there
                     // is nowhere to go up to, so no button is drawn.
@@ -222,12 +222,12 @@ public final class FolderPickerContent implements Function2 {
                         // at click time.
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
-                            rememberedValue = new StateResetAction(mutableState, 3);
+                            rememberedValue = new StateResetAction(pathState, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Function0 onIconClick = (Function0) rememberedValue;
+                        Function0 onBack = (Function0) rememberedValue;
                         composer.endReplaceableGroup();
-                        IconButtonKt.IconButton(onIconClick, null, false, null, null, ComposableSingletons.iconButtonContent, composer, 196614, 30);
+                        IconButtonKt.IconButton(onBack, null, false, null, null, ComposableSingletons.iconButtonContent, composer, 196614, 30);
                     }
                     composer.endReplaceableGroup();
                     if (!(1.0f > 0.0d)) {
@@ -238,10 +238,10 @@ public final class FolderPickerContent implements Function2 {
                     // used by the back button.
                     float weight = RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE);
                     LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                    MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                    int i4 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, element);
+                    MeasurePolicy titleMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int titleHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier titleNodeModifier = ComposedModifierKt.materializeModifier(composer, element);
                     if (!hasApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -252,27 +252,27 @@ public final class FolderPickerContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(composer, columnMeasurePolicy2, setMeasurePolicy);
-                    ComposerKt.set(composer, currentCompositionLocalScope3, setCompositionLocals);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                        composer.updateRememberedValue(i4);
-                        composer.apply(i4, setCompositeKeyHash);
+                    ComposerKt.set(composer, titleMeasurePolicy, setMeasurePolicy);
+                    ComposerKt.set(composer, titleLocals, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
+                        composer.updateRememberedValue(titleHash);
+                        composer.apply(titleHash, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, materialize3, setModifier);
-                    // For example, parentPath "a" and entryName "b" give the title "a/b". Neither
+                    ComposerKt.set(composer, titleNodeModifier, setModifier);
+                    // For example, owner "a" and repo "b" give the title "a/b". Neither
                     // part is checked for empty values.
-                    String title = ((String) this.parentPath) + "/" + ((String) this.entryName);
+                    String title = ((String) this.owner) + "/" + ((String) this.repo);
                     CompositionLocal localTypography = TypographyKt.getLocalTypography();
                     TextStyle textStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
                     TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55262);
-                    int pathLength = ((String) mutableState.getValue()).length();
-                    String rootLabel = (String) this.rootLabel;
-                    // With rootLabel "x", an empty path gives "/ (x)" and the path "docs" gives
+                    int pathLength = ((String) pathState.getValue()).length();
+                    String branch = (String) this.branch;
+                    // With branch "x", an empty path gives "/ (x)" and the path "docs" gives
                     // "/docs (x)".
-                    String str = pathLength == 0 ? "/ (" + rootLabel + ")" : "/" + ((String) mutableState.getValue()) + " (" + rootLabel + ")";
+                    String subtitle = pathLength == 0 ? "/ (" + branch + ")" : "/" + ((String) pathState.getValue()) + " (" + branch + ")";
                     TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodySmall();
                     CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                    TextKt.Text(str, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
+                    TextKt.Text(subtitle, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
                     // The first close ends the weighted title column and the second ends the
                     // header row, in reverse order of opening.
                     composer.endNode();
@@ -283,9 +283,9 @@ public final class FolderPickerContent implements Function2 {
                     // whether the box shows a spinner, a message or a long list.
                     Modifier listModifier = SizeKt.height(fillWidth, 340);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int i5 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, listModifier);
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                     if (!hasApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -297,17 +297,17 @@ public final class FolderPickerContent implements Function2 {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                    ComposerKt.set(composer, currentCompositionLocalScope4, setCompositionLocals);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
-                        composer.updateRememberedValue(i5);
-                        composer.apply(i5, setCompositeKeyHash);
+                    ComposerKt.set(composer, boxLocals, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                        composer.updateRememberedValue(boxHash);
+                        composer.apply(boxHash, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, materialize4, setModifier);
+                    ComposerKt.set(composer, boxNodeModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     State loadingState = this.isLoading;
                     boolean loading = (Boolean) loadingState.getValue();
                     Alignment center = Alignment.Companion.getCenter();
-                    Function2 function2 = (Function2) this.onEntryClick;
+                    Function2 onEntryClick = (Function2) this.onEntryClick;
                     State errorState = this.errorState;
                     // Only one state is shown, in strict priority order: loading first, then a
                     // non-null error, then the empty notice, then the list. An error set while
@@ -327,10 +327,10 @@ public final class FolderPickerContent implements Function2 {
                         TextKt.Text(errorText, PaddingKt.padding(boxScope.align(modifierCompanion, center), padding), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65528);
                         composer.endReplaceableGroup();
                     } else {
-                        MutableState mutableState2 = this.entriesState;
+                        MutableState entriesState = this.entriesState;
                         // An empty entries list shows "Empty directory" instead of an empty
                         // LazyColumn.
-                        if (((List) mutableState2.getValue()).isEmpty()) {
+                        if (((List) entriesState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-1777328491);
                             long emptyColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme));
                             TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
@@ -342,10 +342,10 @@ public final class FolderPickerContent implements Function2 {
                             // The list content is remembered with only the callback as its key. It
                             // holds the entries state and the path state themselves, not a
                             // snapshot of the list.
-                            boolean changed = composer.changed(function2);
+                            boolean changed = composer.changed(onEntryClick);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed || rememberedValue2 == empty) {
-                                rememberedValue2 = new EntryListContent(mutableState2, function2, mutableState);
+                                rememberedValue2 = new EntryListContent(entriesState, onEntryClick, pathState);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
                             Function1 listContent = (Function1) rememberedValue2;
@@ -357,12 +357,12 @@ public final class FolderPickerContent implements Function2 {
                     // Closes the fixed-height box.
                     composer.endNode();
                     SpacerKt.Spacer(SizeKt.height(modifierCompanion, 12), composer, 0);
-                    // SpaceBetween places the Load TextButton at the left edge and the select
+                    // SpaceBetween places the Cancel TextButton at the left edge and the select
                     // Button at the right edge.
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-                    int i6 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    int buttonRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonRowNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     if (!hasApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -374,23 +374,23 @@ public final class FolderPickerContent implements Function2 {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, buttonRowPolicy, setMeasurePolicy);
-                    ComposerKt.set(composer, currentCompositionLocalScope5, setCompositionLocals);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i6)) {
-                        composer.updateRememberedValue(i6);
-                        composer.apply(i6, setCompositeKeyHash);
+                    ComposerKt.set(composer, buttonRowLocals, setCompositionLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
+                        composer.updateRememberedValue(buttonRowHash);
+                        composer.apply(buttonRowHash, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, materialize5, setModifier);
+                    ComposerKt.set(composer, buttonRowNodeModifier, setModifier);
                     Function3 textButtonContent = ComposableSingletons.textButtonContent;
-                    // The Load button runs onLoad directly. It is always enabled, even while
+                    // The Cancel button runs onClose directly. It is always enabled, even while
                     // loading or after an error.
-                    ButtonKt.TextButton((Function0) this.onLoad, null, false, null, null, null, null, null, null, textButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) this.onClose, null, false, null, null, null, null, null, null, textButtonContent, composer, 805306368, 510);
                     composer.startReplaceableGroup(-1996864847);
-                    boolean changed2 = composer.changed(function2);
+                    boolean changed2 = composer.changed(onEntryClick);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed2 || rememberedValue3 == empty) {
                         // The select action is rebuilt only when the callback changes. It receives
                         // the path state, so it uses the path current at click time.
-                        rememberedValue3 = new ReleaseCheckAction(function2, 1, mutableState);
+                        rememberedValue3 = new ReleaseCheckAction(onEntryClick, 1, pathState);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onSelect = (Function0) rememberedValue3;
@@ -398,7 +398,7 @@ public final class FolderPickerContent implements Function2 {
                     // Selecting is allowed only when not loading and no error is set, so it stays
                     // disabled during a load and after a failure. Its label comes from
                     // FolderPickerButtons kind 0, which reads the path.
-                    ButtonKt.Button(onSelect, null, !(Boolean) loadingState.getValue() && (String) errorState.getValue() == null, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1364256101, true, new FolderPickerButtons(mutableState, 0), composer, 54), composer, 805306368, 506);
+                    ButtonKt.Button(onSelect, null, !(Boolean) loadingState.getValue() && (String) errorState.getValue() == null, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1364256101, true, new FolderPickerButtons(pathState, 0), composer, 54), composer, 805306368, 506);
                     composer.endNode();
                     // The first close ends the button row and the second ends the outer column.
                     composer.endNode();
@@ -416,17 +416,17 @@ public final class FolderPickerContent implements Function2 {
                     CornerBasedShape shape = ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium();
                     long surface = ColorSchemeColors.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     MutableState entries = this.entriesState;
-                    Function0 onLoadAction = (Function0) this.onLoad;
+                    Function0 onClose = (Function0) this.onClose;
                     MutableState path = this.pathState;
-                    String parent = (String) this.parentPath;
-                    String entry = (String) this.entryName;
-                    String label = (String) this.rootLabel;
-                    Function2 entryClick = (Function2) this.onEntryClick;
-                    MutableState loading2 = this.isLoading;
+                    String owner = (String) this.owner;
+                    String repo = (String) this.repo;
+                    String branch = (String) this.branch;
+                    Function2 onEntryClick = (Function2) this.onEntryClick;
+                    MutableState loading = this.isLoading;
                     MutableState error = this.errorState;
                     // The surface content is a kind 0 instance that receives every field
                     // unchanged, so both kinds share the same states and callbacks.
-                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1079912154, true, new FolderPickerContent(path, parent, entry, label, entryClick, loading2, error, entries, onLoadAction, 0), composer2, 54), composer2, 12582918, 120);
+                    SurfaceKt.Surface(paddedModifier2, shape, surface, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1079912154, true, new FolderPickerContent(path, owner, repo, branch, onEntryClick, loading, error, entries, onClose, 0), composer2, 54), composer2, 12582918, 120);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -435,39 +435,39 @@ public final class FolderPickerContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    MutableState buttonState = this.pathState;
-                    boolean busy = (Boolean) buttonState.getValue();
-                    Function1 validator = (Function1) this.parentPath;
-                    // The button is enabled only when not busy and the validator returns non-null
+                    MutableState busyState = this.pathState;
+                    boolean busy = (Boolean) busyState.getValue();
+                    Function1 repoParser = (Function1) this.owner;
+                    // The button is enabled only when not busy and the parser returns non-null
                     // for the current text. For example, while busy is true it stays disabled
                     // whatever the text is.
-                    boolean z = !busy && validator.invoke((String) this.isLoading.getValue()) != null;
+                    boolean canLoad = !busy && repoParser.invoke((String) this.isLoading.getValue()) != null;
                     composer3.startReplaceableGroup(-422872967);
-                    boolean changedValidator = composer3.changed(validator);
-                    CoroutineScope coroutineScope = (CoroutineScope) this.entryName;
-                    // The click action is rebuilt when the validator, the scope or the load action
+                    boolean changedParser = composer3.changed(repoParser);
+                    CoroutineScope scope = (CoroutineScope) this.repo;
+                    // The click action is rebuilt when the parser, the scope or the load action
                     // changes. The states are not keys because the action keeps the state objects
                     // themselves.
-                    boolean changed3 = changedValidator | composer3.changedInstance(coroutineScope) | composer3.changedInstance((Function3) this.rootLabel);
+                    boolean changed3 = changedParser | composer3.changedInstance(scope) | composer3.changedInstance((Function3) this.branch);
                     Object rememberedValue4 = composer3.rememberedValue();
                     if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                        MutableState entriesState2 = this.entriesState;
-                        CoroutineScope contextScope = (CoroutineScope) coroutineScope;
-                        Function1 validator2 = (Function1) this.parentPath;
-                        MutableState isLoading2 = this.isLoading;
-                        Function3 loadAction = (Function3) this.rootLabel;
-                        MutableState buttonState2 = this.pathState;
-                        MutableState errorState2 = this.errorState;
-                        MutableState entryClickState = (MutableState) this.onEntryClick;
-                        MutableState onLoadState = (MutableState) this.onLoad;
-                        rememberedValue4 = new SyncLaunchAction(contextScope, isLoading2, buttonState2, errorState2, entriesState2, entryClickState, onLoadState, validator2, loadAction);
+                        MutableState branchesState = this.entriesState;
+                        CoroutineScope launchScope = (CoroutineScope) scope;
+                        Function1 repoParser2 = (Function1) this.owner;
+                        MutableState repoInput = this.isLoading;
+                        Function3 loadRepoBranches = (Function3) this.branch;
+                        MutableState busyState2 = this.pathState;
+                        MutableState errorState = this.errorState;
+                        MutableState branchState = (MutableState) this.onEntryClick;
+                        MutableState folderState = (MutableState) this.onClose;
+                        rememberedValue4 = new SyncLaunchAction(launchScope, repoInput, busyState2, errorState, branchesState, branchState, folderState, repoParser2, loadRepoBranches);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     Function0 onClick = (Function0) rememberedValue4;
                     composer3.endReplaceableGroup();
                     // The label comes from FolderPickerButtons kind 1, reading the busy flag, so a
                     // spinner replaces "Load" while busy.
-                    ButtonKt.TextButton(onClick, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1614128719, true, new FolderPickerButtons(buttonState, 1), composer3, 54), composer3, 805306368, 506);
+                    ButtonKt.TextButton(onClick, null, canLoad, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1614128719, true, new FolderPickerButtons(busyState, 1), composer3, 54), composer3, 805306368, 506);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

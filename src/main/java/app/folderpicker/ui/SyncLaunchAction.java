@@ -1,6 +1,6 @@
 /*
  * Parses the repository input and, if it is accepted, starts a RepoLoader in the given scope. The
- * loader gets the status, progress, last-sync, pending and result holders to write to while it
+ * loader gets the busy, error, branch-list, branch and folder holders to write to while it
  * runs, along with the parsed owner and repository. Unparsable input starts nothing and sets no
  * error message.
  */
@@ -21,41 +21,41 @@ public final class SyncLaunchAction implements Function0 {
    public final Function1 repoParser;
    public final CoroutineScope scope;
    public final MutableState repoInput;
-   public final Function3 actionHandler;
-   public final MutableState statusOutput;
-   public final MutableState progressOutput;
-   public final MutableState lastSync;
-   public final MutableState pendingState;
-   public final MutableState resultState;
+   public final Function3 loadRepoBranches;
+   public final MutableState busyState;
+   public final MutableState errorState;
+   public final MutableState branchesState;
+   public final MutableState branchState;
+   public final MutableState folderState;
 
-   public SyncLaunchAction(CoroutineScope scope, MutableState repoInput, MutableState statusOutput, MutableState progressOutput, MutableState lastSync, MutableState pendingState, MutableState resultState, Function1 repoParser, Function3 actionHandler) {
+   public SyncLaunchAction(CoroutineScope scope, MutableState repoInput, MutableState busyState, MutableState errorState, MutableState branchesState, MutableState branchState, MutableState folderState, Function1 repoParser, Function3 loadRepoBranches) {
       this.repoParser = repoParser;
       this.scope = scope;
       this.repoInput = repoInput;
-      this.actionHandler = actionHandler;
-      this.statusOutput = statusOutput;
-      this.progressOutput = progressOutput;
-      this.lastSync = lastSync;
-      this.pendingState = pendingState;
-      this.resultState = resultState;
+      this.loadRepoBranches = loadRepoBranches;
+      this.busyState = busyState;
+      this.errorState = errorState;
+      this.branchesState = branchesState;
+      this.branchState = branchState;
+      this.folderState = folderState;
    }
 
    @Override
    public final Object invoke() {
-      String initialInput = (String)this.repoInput.getValue();
-      Pair parsed = (Pair)this.repoParser.invoke(initialInput);
+      String input = (String)this.repoInput.getValue();
+      Pair parsed = (Pair)this.repoParser.invoke(input);
       // Unlike the submit action, a null parse here returns quietly without touching any state.
       if (parsed != null) {
-         MutableState pending = this.pendingState;
-         MutableState result = this.resultState;
-         Function3 handler = this.actionHandler;
-         MutableState status = this.statusOutput;
-         MutableState progress = this.progressOutput;
-         MutableState lastSyncState = this.lastSync;
+         MutableState branch = this.branchState;
+         MutableState folder = this.folderState;
+         Function3 loadBranches = this.loadRepoBranches;
+         MutableState busy = this.busyState;
+         MutableState error = this.errorState;
+         MutableState branches = this.branchesState;
          CoroutineScope launchScope = this.scope;
          // The loader shares the same MutableState instances the screen reads, so its writes show
          // up in the UI directly; its last argument is null.
-         RepoLoader loader = new RepoLoader(handler, parsed, status, progress, lastSyncState, pending, result, null);
+         RepoLoader loader = new RepoLoader(loadBranches, parsed, busy, error, branches, branch, folder, null);
          // Start returns without waiting for the loader; the work continues inside launchScope.
          BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
       }
