@@ -25,8 +25,8 @@ public final class EntryListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
         List entries = (List) this.entriesState.getValue();
         scope.items(entries.size(), null, i -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FolderEntryRow(entries, this.onEntryClick, this.pathState)));
         return Unit.INSTANCE;

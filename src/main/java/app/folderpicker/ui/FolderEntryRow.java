@@ -1,5 +1,5 @@
 /*
- * Renders one item of a lazy folder list. The index argument selects a TreeEntry from folders, and
+ * Renders one item of a lazy folder list. The index argument selects a TreeEntry from entries, and
  * the row draws a type-dependent icon, the entry name and, for files only, a "Select file" hint,
  * followed by a faint divider. Tapping the row runs a remembered SafRoot action built from the
  * entry, onEntryClick and pathState. The row node is emitted directly through the composer in a
@@ -59,7 +59,7 @@ public final class FolderEntryRow extends Lambda implements Function4 {
      * The list that item indices point into. Each index passed to invoke must be valid for this
      * list.
      */
-    public final List folders;
+    public final List entries;
     /**
      * This callback is passed into each row's click action. A different instance here causes that
      * action to be rebuilt.
@@ -70,48 +70,48 @@ public final class FolderEntryRow extends Lambda implements Function4 {
      */
     public final MutableState pathState;
 
-    public FolderEntryRow(List list, Function2 function2, MutableState mutableState) {
+    public FolderEntryRow(List entries, Function2 onEntryClick, MutableState pathState) {
         super(4);
-        this.folders = list;
-        this.onEntryClick = function2;
-        this.pathState = mutableState;
+        this.entries = entries;
+        this.onEntryClick = onEntryClick;
+        this.pathState = pathState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // The flag bits masked by 6 describe the item scope, and those masked by 48 describe the
         // index. When the caller left them unset, the composer is asked: a changed scope sets 4
         // and an unchanged one sets 2; a changed index sets 32 and an unchanged one sets 16.
-        if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composer.changed(lazyItemScope) ? 4 : 2;
         }
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // The row is skipped only when the masked flags equal 146, which includes the unchanged
         // marks 2 and 16 from above. For example, a changed index sets 32 instead of 16, the
         // masked value is no longer 146, and the row is recomposed.
-        if ((intValue2 & 147) != 146 || !composer.getSkipping()) {
-            // An index outside folders makes List.get throw, so the lazy list's item count must
+        if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
+            // An index outside entries makes List.get throw, so the lazy list's item count must
             // match this list.
-            TreeEntry treeEntry = (TreeEntry) this.folders.get(intValue);
+            TreeEntry treeEntry = (TreeEntry) this.entries.get(index);
             composer.startReplaceableGroup(780840235);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1f);
             composer.startReplaceableGroup(1549212271);
             boolean changedEntry = composer.changed(treeEntry);
-            Function2 function2 = this.onEntryClick;
-            boolean changed = changedEntry | composer.changed(function2);
+            Function2 onEntryClick = this.onEntryClick;
+            boolean changed = changedEntry | composer.changed(onEntryClick);
             Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt when either the entry or the callback differs from the
             // last composition, or when the slot is still empty. Otherwise the same instance is
             // reused, which keeps the clickable modifier stable.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new SafRoot(treeEntry, function2, this.pathState);
+                rememberedValue = new SafRoot(treeEntry, onEntryClick, this.pathState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
@@ -123,9 +123,9 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             Modifier padded = PaddingKt.padding(clickable, 8, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int i = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.materializeModifier(composer, padded);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
@@ -139,34 +139,34 @@ public final class FolderEntryRow extends Lambda implements Function4 {
                 composer.useNode();
             }
             ComposerKt.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerKt.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node, or when the stored value
             // differs from the current hash, so unchanged rows skip that write.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                composer.updateRememberedValue(i);
-                composer.apply(i, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                composer.updateRememberedValue(rowHash);
+                composer.apply(rowHash, setCompositeKeyHash);
             }
-            ComposerKt.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
+            ComposerKt.set(composer, rowNodeModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the exact type "dir" gets the folder icon. "file" and any other type string get
             // the file icon.
             ImageVector imageVector = Intrinsics.areEqual(treeEntry.type, "dir") ? FolderKt.getFolder(Icons.Filled.INSTANCE) : InsertDriveFileKt.getInsertDriveFile(Icons.Filled.INSTANCE);
             Modifier size = SizeKt.size(companion, 20);
-            String str = treeEntry.type;
-            long j;
+            String type = treeEntry.type;
+            long iconTint;
             // Directories are tinted with the primary color and everything else with
             // onSurfaceVariant. Each branch has its own group so the two consume calls keep
             // separate slots.
-            if (Intrinsics.areEqual(str, "dir")) {
+            if (Intrinsics.areEqual(type, "dir")) {
                 composer.startReplaceableGroup(-1995252134);
-                j = ColorSchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                iconTint = ColorSchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1995117935);
-                j = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                iconTint = ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceableGroup();
             }
-            IconKt.Icon(imageVector, null, size, j, composer, 432, 0);
+            IconKt.Icon(imageVector, null, size, iconTint, composer, 432, 0);
             SpacerKt.Spacer(SizeKt.width(companion, spacing), composer, 0);
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle bodyMedium = ((Typography) composer.consume(localTypography)).getBodyMedium();
@@ -182,7 +182,7 @@ public final class FolderEntryRow extends Lambda implements Function4 {
             composer.startReplaceableGroup(74213065);
             // Only the exact type "file" shows the hint. A type that is neither "dir" nor "file"
             // gets the file icon but no hint.
-            if (Intrinsics.areEqual(str, "file")) {
+            if (Intrinsics.areEqual(type, "file")) {
                 TextStyle textStyle = ((Typography) composer.consume(localTypography)).getLabelSmall();
                 TextKt.Text("Select file", null, ColorSchemeColors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
             }

@@ -1,7 +1,7 @@
 /*
  * Supplies the inner content for three picker buttons, chosen by kind: kind 0 gives the select
  * button's label, kind 1 gives the load button's label or spinner, and any other kind gives an
- * outlined button with an icon and a label. Every branch reads the one shared pathState. For kind
+ * outlined button with an icon and a label. Every branch reads the one shared labelState. For kind
  * 0 that state must hold a String, and for the other kinds it must hold a Boolean, so a state of
  * the wrong type makes the cast fail when the lambda runs.
  */
@@ -29,45 +29,45 @@ import layout.SizeKt;
  */
 public final class FolderPickerButtons implements Function3 {
     public final int kind;
-    public final MutableState pathState;
+    public final MutableState labelState;
 
-    public FolderPickerButtons(MutableState mutableState, int i) {
-        this.kind = i;
-        this.pathState = mutableState;
+    public FolderPickerButtons(MutableState labelState, int kind) {
+        this.kind = kind;
+        this.labelState = labelState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                RowScope buttonScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // The label is skipped only when the masked flags equal 16 and the composer allows
                 // skipping. Any other flag combination, or a composer that cannot skip, draws the
                 // label again.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // An empty path gives "Select Root Folder", matching the "/ (label)" subtitle
                     // shown for an empty path. Any non-empty path, such as "docs", gives "Select
                     // This Folder".
-                    TextKt.Text(((String) this.pathState.getValue()).length() == 0 ? "Select Root Folder" : "Select This Folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(((String) this.labelState.getValue()).length() == 0 ? "Select Root Folder" : "Select This Folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                RowScope buttonScope2 = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                RowScope buttonScope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     // When the Boolean is false, the text "Load" is shown. When it is true, a
                     // 16-unit spinner takes its place. Each branch opens its own replaceable group
                     // with its own key, so switching between them replaces the slots instead of
                     // mixing them.
-                    if (!((Boolean) this.pathState.getValue()).booleanValue()) {
+                    if (!((Boolean) this.labelState.getValue()).booleanValue()) {
                         composer2.startReplaceableGroup(539098130);
                         TextKt.Text("Load", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                         composer2.endReplaceableGroup();
@@ -83,17 +83,17 @@ public final class FolderPickerButtons implements Function3 {
                     break;
                 }
             default:
-                RowScope buttonScope3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                RowScope buttonScope3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$OutlinedButton");
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     // The icon is 16 units, followed by a 6-unit spacer, so the icon and the text
                     // sit side by side inside the outlined button.
                     IconKt.Icon(FolderOpenKt.getFolderOpen(Icons.Filled.INSTANCE), null, SizeKt.size(Modifier.Companion, 16), 0L, composer3, 432, 8);
                     SpacerKt.Spacer(SizeKt.width(Modifier.Companion, 6), composer3, 0);
                     // True gives "Change SAF" and false gives "Custom SAF".
-                    TextKt.Text(((Boolean) this.pathState.getValue()).booleanValue() ? "Change SAF" : "Custom SAF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text(((Boolean) this.labelState.getValue()).booleanValue() ? "Change SAF" : "Custom SAF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

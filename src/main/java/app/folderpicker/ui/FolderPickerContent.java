@@ -138,13 +138,13 @@ public final class FolderPickerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Content is skipped only when the masked flags equal 2 and the composer allows
                 // skipping. Otherwise the whole picker body is composed.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     float padding = 16;
                     // A 16-unit padding wraps the whole column. The same value is reused later as
@@ -408,8 +408,8 @@ public final class FolderPickerContent implements Function2 {
                     break;
                 }
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The surface fills the width with 16 units of padding and takes the theme's
                     // medium shape and surface color.
                     Modifier paddedModifier2 = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
@@ -433,8 +433,8 @@ public final class FolderPickerContent implements Function2 {
                     break;
                 }
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     MutableState busyState = this.pathState;
                     boolean busy = (Boolean) busyState.getValue();
                     Function1 repoParser = (Function1) this.owner;
