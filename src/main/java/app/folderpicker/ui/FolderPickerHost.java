@@ -13,58 +13,58 @@ import screens.FolderPickerKt;
 /**
  * Holds every argument of one FolderPicker call, along with its two change-flag words, so the call
  * can be repeated later. Each invoke ignores the integer argument apart from a null check. It then
- * composes FolderPicker again with exactly the captured settings, text, booleans, callbacks and
+ * composes FolderPicker again with exactly the captured theme, text, booleans, callbacks and
  * modifier, using whatever composer is passed in. The captured values never change, so every
- * invocation draws the same picker configuration.
+ * invocation draws the same settings tab.
  */
 public final class FolderPickerHost implements Function2 {
-    public final boolean enabled;
+    public final boolean hasToken;
     public final Modifier modifier;
-    public final Function0 onConfirm;
+    public final Function0 onCheckUpdate;
     public final int changedNext;
     public final int changed;
-    public final Function0 onLoad;
-    public final Function1 onCancel;
-    public final Function1 onDismiss;
-    public final Function1 onEntryClick;
-    public final Function1 onRootSelected;
-    public final boolean showHint;
-    public final String title;
-    public final SettingsData settings;
+    public final Function0 onSignOut;
+    public final Function1 onExport;
+    public final Function1 onImport;
+    public final Function1 onSignIn;
+    public final Function1 onThemeSelected;
+    public final boolean isCheckingUpdate;
+    public final String account;
+    public final SettingsData theme;
 
-    public FolderPickerHost(SettingsData settingsData, boolean z, String str, boolean z2, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function1 function14, Function0 function02, Modifier modifier, int i, int i2) {
-        this.settings = settingsData;
-        this.enabled = z;
-        this.title = str;
-        this.showHint = z2;
-        this.onRootSelected = function1;
-        this.onEntryClick = function12;
-        this.onLoad = function0;
-        this.onCancel = function13;
-        this.onDismiss = function14;
-        this.onConfirm = function02;
+    public FolderPickerHost(SettingsData theme, boolean hasToken, String account, boolean isCheckingUpdate, Function1 onThemeSelected, Function1 onSignIn, Function0 onSignOut, Function1 onExport, Function1 onImport, Function0 onCheckUpdate, Modifier modifier, int changed, int changedNext) {
+        this.theme = theme;
+        this.hasToken = hasToken;
+        this.account = account;
+        this.isCheckingUpdate = isCheckingUpdate;
+        this.onThemeSelected = onThemeSelected;
+        this.onSignIn = onSignIn;
+        this.onSignOut = onSignOut;
+        this.onExport = onExport;
+        this.onImport = onImport;
+        this.onCheckUpdate = onCheckUpdate;
         this.modifier = modifier;
-        this.changed = i;
-        this.changedNext = i2;
+        this.changed = changed;
+        this.changedNext = changedNext;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The lowest bit is set on the first flag word before both words are normalized by
         // updateChangedFlags. The second word is normalized without that bit.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedNext);
-        Function1 function1 = this.onCancel;
-        Function1 function12 = this.onDismiss;
-        Function0 function0 = this.onConfirm;
+        Function1 onExport = this.onExport;
+        Function1 onImport = this.onImport;
+        Function0 onCheckUpdate = this.onCheckUpdate;
         Modifier modifier = this.modifier;
-        final SettingsData settingsData = this.settings;
-        final Function0 function02 = this.onLoad;
+        final SettingsData theme = this.theme;
+        final Function0 onSignOut = this.onSignOut;
         // The argument order must match FolderPicker's parameters exactly. Swapping any two
         // callbacks of the same type would still compile but would wire the wrong actions.
-        FolderPickerKt.FolderPicker(settingsData, this.enabled, this.title, this.showHint, this.onRootSelected, this.onEntryClick, function02, function1, function12, function0, modifier, composer, updateChangedFlags, updateChangedFlags2);
+        FolderPickerKt.FolderPicker(theme, this.hasToken, this.account, this.isCheckingUpdate, this.onThemeSelected, this.onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Draws the status panel for one SyncTask with its start, stop, retry and open callbacks. It calls
- * CloseUtils.statusPanel with the composer it receives, after casting the receiver to
- * Composer and p to Integer.
+ * Draws the status panel for one SyncTask with its sync, edit, files and remove callbacks. It calls
+ * CloseUtils.statusPanel with the composer it receives, after casting the composerArg to
+ * Composer and changedArg to Integer.
  */
 package app.folderpicker.ui;
 
@@ -14,29 +14,29 @@ import kotlin.jvm.functions.Function2;
 import screens.CloseUtils;
 
 public final class SyncStatusContent implements Function2 {
-   public final SyncTask state;
-   public final Function0 onStart;
-   public final Function0 onStop;
-   public final Function0 onRetry;
-   public final Function0 onOpen;
+   public final SyncTask task;
+   public final Function0 onSync;
+   public final Function0 onEdit;
+   public final Function0 onFiles;
+   public final Function0 onRemove;
    public final int changedFlags;
 
-   public SyncStatusContent(SyncTask state, Function0 onStart, Function0 onStop, Function0 onRetry, Function0 onOpen, int changedFlags) {
-      this.state = state;
-      this.onStart = onStart;
-      this.onStop = onStop;
-      this.onRetry = onRetry;
-      this.onOpen = onOpen;
+   public SyncStatusContent(SyncTask task, Function0 onSync, Function0 onEdit, Function0 onFiles, Function0 onRemove, int changedFlags) {
+      this.task = task;
+      this.onSync = onSync;
+      this.onEdit = onEdit;
+      this.onFiles = onFiles;
+      this.onRemove = onRemove;
       this.changedFlags = changedFlags;
    }
 
    @Override
-   public final Object invoke(Object receiver, Object p) {
-      Composer composer = (Composer)receiver;
-      ((Integer)p).intValue();
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
       // The stored changedFlags get bit 0 set and pass through updateChangedFlags, so the
-      // flags given at construction, not p, reach the panel.
-      CloseUtils.statusPanel(this.state, this.onStart, this.onStop, this.onRetry, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      // flags given at construction, not changedArg, reach the panel.
+      CloseUtils.statusPanel(this.task, this.onSync, this.onEdit, this.onFiles, this.onRemove, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }
