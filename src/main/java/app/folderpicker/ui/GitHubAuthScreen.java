@@ -1,9 +1,9 @@
 /*
  * Lays out a token card for GitHub as a column. It holds a header row with a title and status
  * badge, then either the user name or a hint text, then a token field and a row of buttons. The
- * authenticated flag picks the badge color, the content under the header, the field label and
+ * hasToken flag picks the badge color, the content under the header, the field label and
  * whether a sign-out button appears. Typed text goes into tokenState, and the submit button hands
- * that state to onTokenChanged through ReleaseCheckAction. Every node opened on the composer is
+ * that state to onSignIn through ReleaseCheckAction. Every node opened on the composer is
  * closed later in reverse order, so opening and closing calls must stay paired.
  */
 package app.folderpicker.ui;
@@ -55,27 +55,27 @@ import app.auth.ReleaseCheckAction;
 import app.auth.StateSetterLambda;
 
 public final class GitHubAuthScreen implements Function2 {
-    public final boolean authenticated;
+    public final boolean hasToken;
     public final String userName;
     public final MutableState tokenState;
-    public final Function1 onTokenChanged;
+    public final Function1 onSignIn;
     public final Function0 onSignOut;
 
-    public GitHubAuthScreen(boolean authenticated, String userName, MutableState tokenState, Function1 onTokenChanged, Function0 onSignOut) {
-        this.authenticated = authenticated;
+    public GitHubAuthScreen(boolean hasToken, String userName, MutableState tokenState, Function1 onSignIn, Function0 onSignOut) {
+        this.hasToken = hasToken;
         this.userName = userName;
         this.tokenState = tokenState;
-        this.onTokenChanged = onTokenChanged;
+        this.onSignIn = onSignIn;
         this.onSignOut = onSignOut;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Unit n_2Var = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit result = Unit.INSTANCE;
+        Composer composer = (Composer) composerArg;
         // The else branch runs only when the low two flag bits equal 2 and composer.getSkipping() returns
         // true; composer.skipToGroupEnd() is then called and nothing is laid out.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier paddedModifier = layout.PaddingKt.padding(Modifier.Companion, 16);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layout.ArrangementKt.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
@@ -146,11 +146,11 @@ public final class GitHubAuthScreen implements Function2 {
             RoundedCornerShape badgeShape = shape.RoundedCornerShapeKt.RoundedCornerShape(6);
             // This one local feeds the badge color, the branch under the header, the field label
             // and the sign-out test.
-            final boolean z3 = this.authenticated;
+            final boolean hasToken = this.hasToken;
             long badgeColor;
             // Authenticated uses field primaryContainer of the LocalColorScheme colors and otherwise field surfaceVariant, each read
             // inside its own startReplaceGroup/endReplaceGroup pair with a distinct key.
-            if (z3) {
+            if (hasToken) {
                 composer.startReplaceGroup(489871814);
                 badgeColor = ColorSchemeColors.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
@@ -159,11 +159,11 @@ public final class GitHubAuthScreen implements Function2 {
                 badgeColor = ColorSchemeColors.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
-            SurfaceKt.Surface(null, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2083482012, true, new StatusIconContent(1, z3), composer, 54), composer, 12582912, 121);
+            SurfaceKt.Surface(null, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2083482012, true, new StatusIconContent(1, hasToken), composer, 54), composer, 12582912, 121);
             // Closes the header row; the column stays open until the last endNode().
             composer.endNode();
 
-            if (z3) {
+            if (hasToken) {
                 composer.startReplaceGroup(-1650111551);
                 RoundedCornerShape userShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
                 CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
@@ -180,24 +180,24 @@ public final class GitHubAuthScreen implements Function2 {
             MutableState tokenState = this.tokenState;
             // The field shows the current tokenState value, and edits go to a StateSetterLambda
             // created once and bound to the same state.
-            String str = (String) tokenState.getValue();
+            String tokenText = (String) tokenState.getValue();
             RoundedCornerShape fieldShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
             PasswordVisualTransformation visualTransformation = new PasswordVisualTransformation();
             composer.startReplaceGroup(2025057870);
-            Object objN = composer.rememberedValue();
+            Object rememberedSetter = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (objN == empty) {
-                objN = new StateSetterLambda(tokenState, 3);
-                composer.updateRememberedValue(objN);
+            if (rememberedSetter == empty) {
+                rememberedSetter = new StateSetterLambda(tokenState, 3);
+                composer.updateRememberedValue(rememberedSetter);
             }
-            Function1 onValueChange = (Function1) objN;
+            Function1 onValueChange = (Function1) rememberedSetter;
             composer.endReplaceGroup();
-            Function2 label = ComposableLambdaKt.rememberComposableLambda(560619903, true, new StatusIconContent(2, z3), composer, 54);
+            Function2 label = ComposableLambdaKt.rememberComposableLambda(560619903, true, new StatusIconContent(2, hasToken), composer, 54);
             Function2 placeholder = AuthScreenContents.tokenPlaceholder;
             // tokenValue is the same object as tokenState, typed as State; the submit action and
             // the enabled check both read it.
             State tokenValue = tokenState;
-            OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillWidth, false, false, null, label, placeholder, null, null, null, null, null, false, visualTransformation, null, null, true, 0, 0, null, fieldShape, null, composer, 14156208, 12582912, 0, 6143800);
+            OutlinedTextFieldKt.OutlinedTextField(tokenText, onValueChange, fillWidth, false, false, null, label, placeholder, null, null, null, null, null, false, visualTransformation, null, null, true, 0, 0, null, fieldShape, null, composer, 14156208, 12582912, 0, 6143800);
 
             // Button row
             MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
@@ -222,23 +222,23 @@ public final class GitHubAuthScreen implements Function2 {
             }
             ComposerKt.set(composer, buttonModifier, setModifier);
             composer.startReplaceGroup(-538258443);
-            Function1 c_2Var = this.onTokenChanged;
-            boolean zG4 = composer.changed(c_2Var);
-            Object objN4 = composer.rememberedValue();
-            // The submit action is rebuilt when composer.changed(onTokenChanged) returns true or rememberedValue()
+            Function1 onSignIn = this.onSignIn;
+            boolean changedSignIn = composer.changed(onSignIn);
+            Object rememberedSubmit = composer.rememberedValue();
+            // The submit action is rebuilt when composer.changed(onSignIn) returns true or rememberedValue()
             // returned Composer.Empty; otherwise the earlier object is reused.
-            if (zG4 || objN4 == empty) {
-                objN4 = new ReleaseCheckAction(c_2Var, 2, tokenValue);
-                composer.updateRememberedValue(objN4);
+            if (changedSignIn || rememberedSubmit == empty) {
+                rememberedSubmit = new ReleaseCheckAction(onSignIn, 2, tokenValue);
+                composer.updateRememberedValue(rememberedSubmit);
             }
-            Function0 onSubmit = (Function0) objN4;
+            Function0 onSubmit = (Function0) rememberedSubmit;
             composer.endReplaceGroup();
             // The button is enabled only while StringsKt.isBlank returns false for the current token text.
             ButtonKt.Button(onSubmit, null, !StringsKt.isBlank((String) tokenValue.getValue()), null, null, null, null, null, null, AuthScreenContents.submitButtonContent, composer, 805306368, 506);
             composer.startReplaceGroup(-538248949);
             // The sign-out button appears only when authenticated, while the surrounding
             // replace group -538248949 runs in both cases.
-            if (z3) {
+            if (hasToken) {
                 Function3 signOutContent = AuthScreenContents.signOutButtonContent;
                 ButtonKt.OutlinedButton(this.onSignOut, null, false, null, null, null, null, null, null, signOutContent, composer, 805306368, 510);
             }
@@ -250,6 +250,6 @@ public final class GitHubAuthScreen implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return n_2Var;
+        return result;
     }
 }

@@ -14,27 +14,27 @@ import material.TextKt;
 
 public final class StatusIconContent implements Function2 {
     public final int kind;
-    public final boolean authenticated;
+    public final boolean hasToken;
 
-    public StatusIconContent(int kind, boolean authenticated) {
+    public StatusIconContent(int kind, boolean hasToken) {
         this.kind = kind;
-        this.authenticated = authenticated;
+        this.hasToken = hasToken;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 1:
-                TextKt.Text(this.authenticated ? "Token saved" : "No token", PaddingKt.padding(Modifier.Companion, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(this.hasToken ? "Token saved" : "No token", PaddingKt.padding(Modifier.Companion, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall(), composer, 0, 0, 65532);
                 break;
             default:
-                TextKt.Text(this.authenticated ? "Replace token" : "GitHub token", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(this.hasToken ? "Replace token" : "GitHub token", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
         }
         return Unit.INSTANCE;
