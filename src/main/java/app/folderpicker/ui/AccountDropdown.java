@@ -48,24 +48,24 @@ public final class AccountDropdown implements Function3 {
     /**
      * A SettingsData for kind 0, a MutableState for kind 1 and the first Function0 action for kind 2.
      */
-    public final Object state;
+    public final Object selected;
     public final Object onSelect;
 
-    public AccountDropdown(MutableState mutableState, SettingsData settingsData, Function1 onSelect) {
+    public AccountDropdown(MutableState menuOpen, SettingsData theme, Function1 onThemeSelected) {
         this.kind = 0;
-        this.state = settingsData;
-        this.options = mutableState;
-        this.onSelect = onSelect;
+        this.selected = theme;
+        this.options = menuOpen;
+        this.onSelect = onThemeSelected;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit n_2Var = Unit.INSTANCE;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ExposedDropdownMenuBoxScope menuBoxScope = (ExposedDropdownMenuBoxScope) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                ExposedDropdownMenuBoxScope menuBoxScope = (ExposedDropdownMenuBoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(menuBoxScope, "$this$ExposedDropdownMenuBox");
                 // When the bits of value 2 and 4 are both clear, the scope is tested with
                 // composer.changed, or with composer.changedInstance when bit 8 is set. The flags then gain 4 if that
@@ -77,8 +77,8 @@ public final class AccountDropdown implements Function3 {
                 // with a false scope test become 18, so composer.getSkipping() decides. Flags 20 give 20 &
                 // 19 = 16 and always draw.
                 if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
-                    SettingsData settingsData = (SettingsData) this.state;
-                    String str = settingsData.title;
+                    SettingsData theme = (SettingsData) this.selected;
+                    String title = theme.title;
                     RoundedCornerShape fieldShape = shape.RoundedCornerShapeKt.RoundedCornerShape(12);
                     Modifier baseModifier = Modifier.Companion;
                     Modifier anchorModifier = menuBoxScope.menuAnchor(baseModifier).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
@@ -86,38 +86,38 @@ public final class AccountDropdown implements Function3 {
                     // The ValueChangeLambda is created only when composer.rememberedValue() returns the Composer.Empty
                     // marker, and it is then handed to composer.updateRememberedValue; any other value from rememberedValue() is
                     // used as is.
-                    Object objN = composer.rememberedValue();
+                    Object valueChange = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    if (objN == empty) {
-                        objN = new ValueChangeLambda(3);
-                        composer.updateRememberedValue(objN);
+                    if (valueChange == empty) {
+                        valueChange = new ValueChangeLambda(3);
+                        composer.updateRememberedValue(valueChange);
                     }
-                    Function1 onValueChange = (Function1) objN;
+                    Function1 onValueChange = (Function1) valueChange;
                     composer.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, anchorModifier, false, true, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(225890346, true, new BorderedContent(settingsData, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-575177015, true, new ComposableContent(this.options, 1), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer, 905994288, 12582912, 0, 6159592);
+                    OutlinedTextFieldKt.OutlinedTextField(title, onValueChange, anchorModifier, false, true, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(225890346, true, new BorderedContent(theme, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-575177015, true, new ComposableContent(this.options, 1), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer, 905994288, 12582912, 0, 6159592);
                     // The menu's open state is read from options on every run, while the dismiss
                     // action is built once and captures options itself.
-                    boolean zBooleanValue = ((Boolean) this.options.getValue()).booleanValue();
+                    boolean expanded = ((Boolean) this.options.getValue()).booleanValue();
                     composer.startReplaceGroup(-538456585);
-                    Object objN2 = composer.rememberedValue();
-                    if (objN2 == empty) {
-                        objN2 = new StateResetAction(this.options, 4);
-                        composer.updateRememberedValue(objN2);
+                    Object dismiss = composer.rememberedValue();
+                    if (dismiss == empty) {
+                        dismiss = new StateResetAction(this.options, 4);
+                        composer.updateRememberedValue(dismiss);
                     }
-                    Function0 onDismiss = (Function0) objN2;
+                    Function0 onDismiss = (Function0) dismiss;
                     composer.endReplaceGroup();
                     // The last argument is 6 | ((changedFlags << 3) & 112), since & binds before
                     // |. It moves the flag bits 2, 4 and 8 up to 16, 32 and 64: flags 4 give 6 |
                     // 32 = 38, and flags 18 give 6 | 16 = 22.
-                    ExposedDropdownMenuKt.ExposedDropdownMenu(zBooleanValue, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1048404592, true, new LogsListItem((Function1) this.onSelect, 1, this.options), composer, 54), menuBoxScope, composer, 48, 6 | (changedFlags << 3) & 112, 1020);
+                    ExposedDropdownMenuKt.ExposedDropdownMenu(expanded, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1048404592, true, new LogsListItem((Function1) this.onSelect, 1, this.options), composer, 54), menuBoxScope, composer, 48, 6 | (changedFlags << 3) & 112, 1020);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return n_2Var;
+                return result;
             case 1:
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changedFlags2 = ((Number) obj3).intValue();
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 // Here the else branch needs bit 16 set and bit 1 clear, e.g. flags 16 give 16 &
                 // 17 = 16.
@@ -126,77 +126,77 @@ public final class AccountDropdown implements Function3 {
                     // its TaskActionLambda.
                     Iterator it = ((List) this.options.getValue()).iterator();
                     while (it.hasNext()) {
-                        String str3 = (String) it.next();
-                        Function2 itemText = ComposableLambdaKt.rememberComposableLambda(-1927466428, true, new LabelContent(str3, 2), composer2, 54);
+                        String option = (String) it.next();
+                        Function2 itemText = ComposableLambdaKt.rememberComposableLambda(-1927466428, true, new LabelContent(option, 2), composer2, 54);
                         composer2.startReplaceGroup(413194878);
-                        boolean zG2 = composer2.changed(str3);
-                        Object objN3 = composer2.rememberedValue();
-                        // The click action is rebuilt when composer.changed(str) returns true or rememberedValue()
+                        boolean changedOption = composer2.changed(option);
+                        Object itemClick = composer2.rememberedValue();
+                        // The click action is rebuilt when composer.changed(option) returns true or rememberedValue()
                         // returned Composer.Empty; otherwise the object from composer.rememberedValue() is reused.
-                        if (zG2 || objN3 == Composer.Companion.getEmpty()) {
-                            objN3 = new TaskActionLambda(str3, (MutableState) this.state, (MutableState) this.onSelect);
-                            composer2.updateRememberedValue(objN3);
+                        if (changedOption || itemClick == Composer.Companion.getEmpty()) {
+                            itemClick = new TaskActionLambda(option, (MutableState) this.selected, (MutableState) this.onSelect);
+                            composer2.updateRememberedValue(itemClick);
                         }
-                        Function0 onItemClick = (Function0) objN3;
+                        Function0 onItemClick = (Function0) itemClick;
                         composer2.endReplaceGroup();
                         AndroidMenu_androidKt.DropdownMenuItem(itemText, onItemClick, null, null, null, false, null, null, null, composer2, 6, 508);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return n_2Var;
+                return result;
             default:
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changedFlags3 = ((Number) obj3).intValue();
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                 if ((changedFlags3 & 17) != 16 || !composer3.getSkipping()) {
                     Function2 firstItemText = DropdownMenuContents.firstItemText;
                     composer3.startReplaceGroup(726817811);
-                    Function0 firstAction = (Function0) this.state;
-                    boolean zG3 = composer3.changed(firstAction);
-                    Object objN4 = composer3.rememberedValue();
+                    Function0 onEdit = (Function0) this.selected;
+                    boolean changedEdit = composer3.changed(onEdit);
+                    Object editClick = composer3.rememberedValue();
                     Object empty2 = Composer.Companion.getEmpty();
                     // Same rule as the list items. A new ResetFlagAction with flag 0 is made when
-                    // composer.changed(firstAction) is true or rememberedValue() returned Composer.Empty, and the second item
+                    // composer.changed(onEdit) is true or rememberedValue() returned Composer.Empty, and the second item
                     // repeats this with flag 1 and the second action.
-                    if (zG3 || objN4 == empty2) {
-                        objN4 = new ResetFlagAction(firstAction, this.options, 0);
-                        composer3.updateRememberedValue(objN4);
+                    if (changedEdit || editClick == empty2) {
+                        editClick = new ResetFlagAction(onEdit, this.options, 0);
+                        composer3.updateRememberedValue(editClick);
                     }
-                    Function0 a_2Var2 = (Function0) objN4;
+                    Function0 onEditClick = (Function0) editClick;
                     composer3.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(firstItemText, a_2Var2, null, DropdownMenuContents.firstItemIcon, null, false, null, null, null, composer3, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(firstItemText, onEditClick, null, DropdownMenuContents.firstItemIcon, null, false, null, null, null, composer3, 3078, 500);
                     Function2 secondItemText = DropdownMenuContents.secondItemText;
                     composer3.startReplaceGroup(726839349);
-                    Function0 secondAction = (Function0) this.onSelect;
-                    boolean zG4 = composer3.changed(secondAction);
-                    Object objN5 = composer3.rememberedValue();
-                    if (zG4 || objN5 == empty2) {
-                        objN5 = new ResetFlagAction(secondAction, this.options, 1);
-                        composer3.updateRememberedValue(objN5);
+                    Function0 onRemove = (Function0) this.onSelect;
+                    boolean changedRemove = composer3.changed(onRemove);
+                    Object removeClick = composer3.rememberedValue();
+                    if (changedRemove || removeClick == empty2) {
+                        removeClick = new ResetFlagAction(onRemove, this.options, 1);
+                        composer3.updateRememberedValue(removeClick);
                     }
-                    Function0 a_2Var3 = (Function0) objN5;
+                    Function0 onRemoveClick = (Function0) removeClick;
                     composer3.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(secondItemText, a_2Var3, null, DropdownMenuContents.secondItemIcon, null, false, null, null, null, composer3, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(secondItemText, onRemoveClick, null, DropdownMenuContents.secondItemIcon, null, false, null, null, null, composer3, 3078, 500);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return n_2Var;
+                return result;
         }
     }
 
-    public AccountDropdown(Function0 firstAction, Function0 secondAction, MutableState mutableState) {
+    public AccountDropdown(Function0 onEdit, Function0 onRemove, MutableState menuOpen) {
         this.kind = 2;
-        this.state = firstAction;
-        this.onSelect = secondAction;
-        this.options = mutableState;
+        this.selected = onEdit;
+        this.onSelect = onRemove;
+        this.options = menuOpen;
     }
 
-    public AccountDropdown(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public AccountDropdown(MutableState branches, MutableState branch, MutableState menuOpen) {
         this.kind = 1;
-        this.options = mutableState;
-        this.state = mutableState2;
-        this.onSelect = mutableState3;
+        this.options = branches;
+        this.selected = branch;
+        this.onSelect = menuOpen;
     }
 }
