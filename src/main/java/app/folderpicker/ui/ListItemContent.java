@@ -25,8 +25,8 @@ public final class ListItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object index, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         String path = ((SyncedFileRecord) this.files.get(((Number) index).intValue())).relativePath;
         Function1 open = this.onOpen;
         Modifier row = foundation.ClickableKt.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), true, null, null, () -> {

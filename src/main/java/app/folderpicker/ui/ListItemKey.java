@@ -19,7 +19,7 @@ public final class ListItemKey implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return this.keySelector.invoke(this.list.get(((Number) obj).intValue()));
+    public final Object invoke(Object indexArg) {
+        return this.keySelector.invoke(this.list.get(((Number) indexArg).intValue()));
     }
 }

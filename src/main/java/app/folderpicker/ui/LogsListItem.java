@@ -31,9 +31,9 @@ public final class LogsListItem implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
