@@ -463,11 +463,11 @@ public final class FolderPickerContent implements Function2 {
                         rememberedValue4 = new SyncLaunchAction(launchScope, repoInput, busyState2, errorState, branchesState, branchState, folderState, repoParser2, loadRepoBranches);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
-                    Function0 onClick = (Function0) rememberedValue4;
+                    Function0 onLoad = (Function0) rememberedValue4;
                     composer3.endReplaceableGroup();
                     // The label comes from FolderPickerButtons kind 1, reading the busy flag, so a
                     // spinner replaces "Load" while busy.
-                    ButtonKt.TextButton(onClick, null, canLoad, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1614128719, true, new FolderPickerButtons(busyState, 1), composer3, 54), composer3, 805306368, 506);
+                    ButtonKt.TextButton(onLoad, null, canLoad, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1614128719, true, new FolderPickerButtons(busyState, 1), composer3, 54), composer3, 805306368, 506);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
