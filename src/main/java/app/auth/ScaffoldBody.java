@@ -42,7 +42,7 @@ public final class ScaffoldBody implements Function3 {
     public final StateSetterLambda onRemove;
 
     public ScaffoldBody(SettingsViewModel viewModel, MutableIntState tabState, State tasks, State isRefreshing, MutableState editedTask, MutableState showEditor,
-            MutableState filesTask, MutableState deleteTask, State logs, State theme, State hasToken, State account, State isLoading) {
+            MutableState filesTask, MutableState taskToRemove, State logs, State theme, State hasToken, State account, State isLoading) {
         this.viewModel = viewModel;
         this.tabState = tabState;
         this.tasks = tasks;
@@ -56,7 +56,7 @@ public final class ScaffoldBody implements Function3 {
         this.onEdit = new EditorOpenAction(editedTask, showEditor);
         this.onSyncNow = new SettingsAction(viewModel, 5);
         this.onShowFiles = new StateSetterLambda(filesTask, 4);
-        this.onRemove = new StateSetterLambda(deleteTask, 5);
+        this.onRemove = new StateSetterLambda(taskToRemove, 5);
     }
 
     @Override

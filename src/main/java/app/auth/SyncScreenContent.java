@@ -100,18 +100,18 @@ import shape.RoundedCornerShapeKt;
 
 /**
  * Holds no mutable state: kind, payload and extra are fixed at construction and are read again on
- * every call to m, so one instance can be invoked repeatedly with different composers.
+ * every call to invoke, so one instance can be invoked repeatedly with different composers.
  */
 public final class SyncScreenContent implements Function2 {
     /**
-     * Picks the branch of m: 0 to 3 each have their own body, and every other value, including
+     * Picks the branch of invoke: 0 to 3 each have their own body, and every other value, including
      * negatives, goes to the default list-action branch.
      */
     public final int kind;
     /**
      * Its type depends on kind: SettingsViewModel for 0, a Function0 click handler for 1,
      * ReleaseInfo for 2, the export launcher for 3, and a State holding a List otherwise. A mismatch
-     * throws ClassCastException only when m runs.
+     * throws ClassCastException only when invoke runs.
      */
     public final Object payload;
     /**
@@ -122,7 +122,7 @@ public final class SyncScreenContent implements Function2 {
 
     /**
      * The parameter order is payload, kind, extra, which differs from the field order. Payload and
-     * extra are both Object, so swapping them still compiles but fails with a cast error inside m.
+     * extra are both Object, so swapping them still compiles but fails with a cast error inside invoke.
      */
     public SyncScreenContent(Object payload, int kind, Object extra) {
         this.kind = kind;
@@ -168,86 +168,86 @@ public final class SyncScreenContent implements Function2 {
                         // Each observable field of the view model is collected with the composer
                         // through collectAsState. The returned holders are either read with getValue
                         // below or passed unread to child content, which reads them itself.
-                        State recentRepos = SnapshotStateKt.collectAsState(settings.tasks, null, composer, 0, 1);
-                        State recentDirs = SnapshotStateKt.collectAsState(settings.logs, null, composer, 0, 1);
+                        State tasks = SnapshotStateKt.collectAsState(settings.tasks, null, composer, 0, 1);
+                        State logs = SnapshotStateKt.collectAsState(settings.logs, null, composer, 0, 1);
                         State hasToken = SnapshotStateKt.collectAsState(settings.hasTokenLive, null, composer, 0, 1);
-                        State errorMsg = SnapshotStateKt.collectAsState(settings.accountNameLive, null, composer, 0, 1);
+                        State accountName = SnapshotStateKt.collectAsState(settings.accountNameLive, null, composer, 0, 1);
                         State isRefreshing = SnapshotStateKt.collectAsState(settings.isRefreshingLive, null, composer, 0, 1);
-                        State statusMsg = SnapshotStateKt.collectAsState(settings.statusMessageLive, null, composer, 0, 1);
-                        State selectedReleaseLive = SnapshotStateKt.collectAsState(settings.availableReleaseLive, null, composer, 0, 1);
-                        State selectedByteSizeLive = SnapshotStateKt.collectAsState(settings.downloadProgressLive, null, composer, 0, 1);
-                        State isLoading = SnapshotStateKt.collectAsState(settings.isCheckingUpdateLive, null, composer, 0, 1);
-                        State isSavingLive = SnapshotStateKt.collectAsState(settings.showUpToDateLive, null, composer, 0, 1);
+                        State statusMessage = SnapshotStateKt.collectAsState(settings.statusMessageLive, null, composer, 0, 1);
+                        State availableRelease = SnapshotStateKt.collectAsState(settings.availableReleaseLive, null, composer, 0, 1);
+                        State downloadProgress = SnapshotStateKt.collectAsState(settings.downloadProgressLive, null, composer, 0, 1);
+                        State isCheckingUpdate = SnapshotStateKt.collectAsState(settings.isCheckingUpdateLive, null, composer, 0, 1);
+                        State showUpToDate = SnapshotStateKt.collectAsState(settings.showUpToDateLive, null, composer, 0, 1);
                         composer.startReplaceGroup(-1226139802);
                         // The tab index holder starts at 0 and is created only on the first fill
                         // of this slot. SyncScreenContent2, BarContent, FabContent and ScaffoldBody all
                         // receive this same holder, so one of them can change the index and the
                         // others see it.
-                        Object indexSlot = composer.rememberedValue();
-                        if (indexSlot == emptyKey) {
-                            indexSlot = SnapshotIntStateKt.mutableIntStateOf(0);
-                            composer.updateRememberedValue(indexSlot);
+                        Object tabSlot = composer.rememberedValue();
+                        if (tabSlot == emptyKey) {
+                            tabSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                            composer.updateRememberedValue(tabSlot);
                         }
-                        MutableIntState selectedItemIndex = (MutableIntState) indexSlot;
+                        MutableIntState tabState = (MutableIntState) tabSlot;
                         // Each endReplaceGroup/startReplaceGroup pair closes the group before it and returns the next
                         // slot, so the four holders below are read in a fixed order. Reordering
                         // these blocks would make each read return another holder's object.
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226137583);
-                        Object tokenUrlSlot = composer.rememberedValue();
+                        Object editedTaskSlot = composer.rememberedValue();
                         // All four nullable or Boolean holders below are created with this same
                         // policy.
                         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                        if (tokenUrlSlot == emptyKey) {
+                        if (editedTaskSlot == emptyKey) {
                             // Starts as null and holds the SyncTask passed as editedTask to
                             // Results.show; FabContent, ScaffoldBody and both dialog handlers also
                             // write to or read this holder.
                             MutableState newState = SnapshotStateKt.mutableStateOf(null, policy);
                             composer.updateRememberedValue(newState);
-                            tokenUrlSlot = newState;
+                            editedTaskSlot = newState;
                         }
-                        MutableState tokenUrlState = (MutableState) tokenUrlSlot;
+                        MutableState editedTask = (MutableState) editedTaskSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226135065);
-                        Object showTokenSlot = composer.rememberedValue();
-                        if (showTokenSlot == emptyKey) {
+                        Object showEditorSlot = composer.rememberedValue();
+                        if (showEditorSlot == emptyKey) {
                             // Starts as FALSE; the Results dialog below is drawn only while it
                             // holds true.
-                            showTokenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                            composer.updateRememberedValue(showTokenSlot);
+                            showEditorSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                            composer.updateRememberedValue(showEditorSlot);
                         }
-                        MutableState showTokenState = (MutableState) showTokenSlot;
+                        MutableState showEditor = (MutableState) showEditorSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226132847);
-                        Object byteSizeSlot = composer.rememberedValue();
-                        if (byteSizeSlot == emptyKey) {
-                            // Starts as null. Despite its name, the code reads it as the SyncTask
+                        Object filesTaskSlot = composer.rememberedValue();
+                        if (filesTaskSlot == emptyKey) {
+                            // Starts as null. Set by ScaffoldBody, the holder then keeps the current SyncTask
                             // whose entries dialog is shown, and StateResetAction mode 0 receives
                             // it for closing.
-                            byteSizeSlot = SnapshotStateKt.mutableStateOf(null, policy);
-                            composer.updateRememberedValue(byteSizeSlot);
+                            filesTaskSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                            composer.updateRememberedValue(filesTaskSlot);
                         }
-                        MutableState selectedByteSize = (MutableState) byteSizeSlot;
+                        MutableState filesTask = (MutableState) filesTaskSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226130255);
-                        Object selectedTaskSlot = composer.rememberedValue();
-                        if (selectedTaskSlot == emptyKey) {
+                        Object taskToRemoveSlot = composer.rememberedValue();
+                        if (taskToRemoveSlot == emptyKey) {
                             // Starts as null; a non-null SyncTask here makes the AlertDialog at
                             // the end of the dialog section appear.
-                            selectedTaskSlot = SnapshotStateKt.mutableStateOf(null, policy);
-                            composer.updateRememberedValue(selectedTaskSlot);
+                            taskToRemoveSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                            composer.updateRememberedValue(taskToRemoveSlot);
                         }
-                        MutableState selectedTaskState = (MutableState) selectedTaskSlot;
+                        MutableState taskToRemove = (MutableState) taskToRemoveSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226127515);
-                        Object launchersSlot = composer.rememberedValue();
-                        if (launchersSlot == emptyKey) {
+                        Object snackbarSlot = composer.rememberedValue();
+                        if (snackbarSlot == emptyKey) {
                             // A single SnackbarHostState instance is shared between TokenUploadLambda and the
                             // second bottom bar, so both refer to the same object.
-                            launchersSlot = new SnackbarHostState();
-                            composer.updateRememberedValue(launchersSlot);
+                            snackbarSlot = new SnackbarHostState();
+                            composer.updateRememberedValue(snackbarSlot);
                         }
-                        SnackbarHostState pickerLaunchers = (SnackbarHostState) launchersSlot;
+                        SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarSlot;
                         composer.endReplaceGroup();
                         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
                         composer.startReplaceGroup(-1226120664);
@@ -260,20 +260,20 @@ public final class SyncScreenContent implements Function2 {
                         }
                         Function1 onResult = (Function1) resultSlot;
                         composer.endReplaceGroup();
-                        // The resulting folderLauncher is one of TaskSaveHandler's inputs, so a
+                        // The resulting permissionLauncher is one of TaskSaveHandler's inputs, so a
                         // different launcher instance forces that handler to be rebuilt.
-                        ManagedActivityResultLauncher folderLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 48);
-                        String statusText = (String) statusMsg.getValue();
+                        ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 48);
+                        String statusText = (String) statusMessage.getValue();
                         composer.startReplaceGroup(-1226118784);
                         // The non-short-circuit | ensures both checks run on every call. A
                         // short-circuit || would skip the second check whenever the first is true,
                         // which would change how many checks run from one call to the next.
-                        boolean statusChanged = composer.changed(statusMsg) | composer.changedInstance(settings);
+                        boolean statusChanged = composer.changed(statusMessage) | composer.changedInstance(settings);
                         Object effectSlot = composer.rememberedValue();
                         if (statusChanged || effectSlot == emptyKey) {
                             // The handler is rebuilt whenever the status holder or the settings
-                            // object changes, and it captures the shared pickerLaunchers.
-                            effectSlot = new TokenUploadLambda(pickerLaunchers, settings, statusMsg, null);
+                            // object changes, and it captures the shared snackbarHostState.
+                            effectSlot = new TokenUploadLambda(snackbarHostState, settings, statusMessage, null);
                             composer.updateRememberedValue(effectSlot);
                         }
                         Function2 effect = (Function2) effectSlot;
@@ -285,8 +285,8 @@ public final class SyncScreenContent implements Function2 {
                         // The startReplaceGroup call before the if and the endReplaceGroup() after its closing brace are
                         // paired, so that keyed section is closed whether or not the dialog
                         // appears.
-                        if ((Boolean) showTokenState.getValue()) {
-                            SyncTask editedTask = (SyncTask) tokenUrlState.getValue();
+                        if ((Boolean) showEditor.getValue()) {
+                            SyncTask taskToEdit = (SyncTask) editedTask.getValue();
                             composer.startReplaceGroup(-1226107804);
                             GitHubClient gitHubClient = settings.gitHubClient;
                             boolean clientChanged = composer.changedInstance(gitHubClient);
@@ -333,13 +333,13 @@ public final class SyncScreenContent implements Function2 {
                             composer.endReplaceGroup();
                             Function5 listRepoDirectory = (Function5) directoryFunction;
                             composer.startReplaceGroup(-1226100707);
-                            // TaskSaveHandler also captures showTokenState and tokenUrlState.
+                            // TaskSaveHandler also captures showEditor and editedTask.
                             // Those two are left out of this check because their slots are filled
                             // once and then always return the same holder objects.
-                            boolean saveInputsChanged = composer.changedInstance(context) | composer.changedInstance(folderLauncher) | composer.changedInstance(settings);
+                            boolean saveInputsChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher) | composer.changedInstance(settings);
                             Object saveSlot = composer.rememberedValue();
                             if (saveInputsChanged || saveSlot == emptyKey) {
-                                saveSlot = new TaskSaveHandler(context, folderLauncher, (SettingsViewModel) payload, showTokenState, tokenUrlState, 0);
+                                saveSlot = new TaskSaveHandler(context, permissionLauncher, (SettingsViewModel) payload, showEditor, editedTask, 0);
                                 composer.updateRememberedValue(saveSlot);
                             }
                             Function1 onSave = (Function1) saveSlot;
@@ -349,39 +349,39 @@ public final class SyncScreenContent implements Function2 {
                             if (dismissSlot == emptyKey) {
                                 // The close action has no change check; it captures only the two
                                 // holders that were created once, so it never needs rebuilding.
-                                dismissSlot = new DialogCloseAction(showTokenState, tokenUrlState, 0);
+                                dismissSlot = new DialogCloseAction(showEditor, editedTask, 0);
                                 composer.updateRememberedValue(dismissSlot);
                             }
                             Function0 onDismiss = (Function0) dismissSlot;
                             composer.endReplaceGroup();
-                            // editedTask may be null here because tokenUrlState starts as null;
+                            // taskToEdit is null here for a new task from FabContent;
                             // Results.show receives it unchanged together with the three
                             // repository callables.
-                            Results.show(editedTask, parseRepoInput, loadRepoBranches, listRepoDirectory, onSave, onDismiss, composer, 196608);
+                            Results.show(taskToEdit, parseRepoInput, loadRepoBranches, listRepoDirectory, onSave, onDismiss, composer, 196608);
                         }
                         composer.endReplaceGroup();
 
-                        SyncTask detailsTask = (SyncTask) selectedByteSize.getValue();
+                        SyncTask detailsTask = (SyncTask) filesTask.getValue();
                         composer.startReplaceGroup(-1226068355);
-                        // The entries dialog appears only while the holder at byteSizeSlot
+                        // The entries dialog appears only while the holder at filesTaskSlot
                         // contains a task; StateResetAction mode 0 is the way it is dismissed.
                         if (detailsTask != null) {
                             composer.startReplaceGroup(7636504);
-                            long folderId = detailsTask.id;
+                            long taskId = detailsTask.id;
                             // The entry list is keyed by both id and status. For example, the same
                             // task id 7 moving to a new status rebuilds the list, while an
                             // unchanged id and status reuse the list built earlier.
-                            boolean entriesKeyChanged = composer.changed(folderId) | composer.changed(detailsTask.lastStatus);
+                            boolean entriesKeyChanged = composer.changed(taskId) | composer.changed(detailsTask.lastStatus);
                             Object entriesSlot = composer.rememberedValue();
                             if (entriesKeyChanged || entriesSlot == emptyKey) {
-                                // Takes the values of settings.database.getSyncedFiles(folderId), passes
+                                // Takes the values of settings.database.getSyncedFiles(taskId), passes
                                 // them through CollectionsKt.toList and casts the result to a List. Changes
                                 // in the database under the same id and status are not read again
                                 // until the key changes.
-                                entriesSlot = CollectionsKt.toList((Iterable) settings.database.getSyncedFiles(folderId).values());
+                                entriesSlot = CollectionsKt.toList((Iterable) settings.database.getSyncedFiles(taskId).values());
                                 composer.updateRememberedValue(entriesSlot);
                             }
-                            List folderTasks = (List) entriesSlot;
+                            List syncedFiles = (List) entriesSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(7645203);
                             boolean openInputsChanged = composer.changedInstance(settings) | composer.changed(detailsTask);
@@ -398,31 +398,31 @@ public final class SyncScreenContent implements Function2 {
                             Object closeSlot = composer.rememberedValue();
                             if (closeSlot == emptyKey) {
                                 // Built once around the same holder that made the dialog appear.
-                                closeSlot = new StateResetAction(selectedByteSize, 0);
+                                closeSlot = new StateResetAction(filesTask, 0);
                                 composer.updateRememberedValue(closeSlot);
                             }
                             Function0 onClose = (Function0) closeSlot;
                             composer.endReplaceGroup();
-                            TaskEntriesDialog.show(detailsTask, folderTasks, onOpen, onClose, composer, 3072);
+                            TaskEntriesDialog.show(detailsTask, syncedFiles, onOpen, onClose, composer, 3072);
                         }
                         composer.endReplaceGroup();
-                        // The release dialog appears only while selectedReleaseLive holds a
-                        // ReleaseInfo; bytes may still be null and is passed unchanged.
-                        ReleaseInfo valueInfo = (ReleaseInfo) selectedReleaseLive.getValue();
+                        // The release dialog appears only while availableRelease holds a
+                        // ReleaseInfo; progress may still be null and is passed unchanged.
+                        ReleaseInfo release = (ReleaseInfo) availableRelease.getValue();
                         composer.startReplaceGroup(-1226052427);
-                        if (valueInfo != null) {
-                            Float bytes = (Float) selectedByteSizeLive.getValue();
+                        if (release != null) {
+                            Float progress = (Float) downloadProgress.getValue();
                             composer.startReplaceGroup(7657252);
-                            boolean releaseInputsChanged = composer.changedInstance(settings) | composer.changed(valueInfo);
-                            Object checkSlot = composer.rememberedValue();
-                            if (releaseInputsChanged || checkSlot == emptyKey) {
+                            boolean releaseInputsChanged = composer.changedInstance(settings) | composer.changed(release);
+                            Object confirmSlot = composer.rememberedValue();
+                            if (releaseInputsChanged || confirmSlot == emptyKey) {
                                 // Rebuilt whenever the settings or the shown ReleaseInfo changes,
                                 // so the confirm action always refers to the release currently
                                 // displayed.
-                                checkSlot = new ReleaseCheckAction(settings, 0, valueInfo);
-                                composer.updateRememberedValue(checkSlot);
+                                confirmSlot = new ReleaseCheckAction(settings, 0, release);
+                                composer.updateRememberedValue(confirmSlot);
                             }
-                            Function0 onConfirm = (Function0) checkSlot;
+                            Function0 onConfirm = (Function0) confirmSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(7659485);
                             boolean settingsChanged = composer.changedInstance(settings);
@@ -436,13 +436,13 @@ public final class SyncScreenContent implements Function2 {
                             }
                             Function0 onReleaseDismiss = (Function0) releaseDismissSlot;
                             composer.endReplaceGroup();
-                            UpdateDialogs.releaseDialog(valueInfo, bytes, onConfirm, onReleaseDismiss, composer, 0);
+                            UpdateDialogs.releaseDialog(release, progress, onConfirm, onReleaseDismiss, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1226041313);
-                        // Despite its name, the code uses isSavingLive only to decide whether the
+                        // After a check, the view model flag showUpToDate alone decides whether the
                         // info dialog is shown.
-                        if ((Boolean) isSavingLive.getValue()) {
+                        if ((Boolean) showUpToDate.getValue()) {
                             composer.startReplaceGroup(-1226039069);
                             boolean settingsChanged = composer.changedInstance(settings);
                             Object infoDismissSlot = composer.rememberedValue();
@@ -455,26 +455,26 @@ public final class SyncScreenContent implements Function2 {
                             UpdateDialogs.infoDialog(onInfoDismiss, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        SyncTask value2 = (SyncTask) selectedTaskState.getValue();
+                        SyncTask removalTask = (SyncTask) taskToRemove.getValue();
                         composer.startReplaceGroup(-1226034824);
-                        if (value2 != null) {
+                        if (removalTask != null) {
                             // The corner argument is 20 for this dialog, compared with 12 for the
                             // button in kind 1.
                             RoundedCornerShape dialogShape = RoundedCornerShapeKt.RoundedCornerShape(20);
                             composer.startReplaceGroup(7670011);
                             Object resetSlot = composer.rememberedValue();
                             if (resetSlot == emptyKey) {
-                                resetSlot = new StateResetAction(selectedTaskState, 1);
+                                resetSlot = new StateResetAction(taskToRemove, 1);
                                 composer.updateRememberedValue(resetSlot);
                             }
                             Function0 onDialogDismiss = (Function0) resetSlot;
                             composer.endReplaceGroup();
                             // The three content lambdas each get their own rememberComposableLambda key.
-                            // ScreenContent and ComposableContent receive selectedTaskState so
+                            // ScreenContent and ComposableContent receive taskToRemove so
                             // they can clear it, and RepoItemContent receives only the task.
-                            AlertDialogKt.AlertDialog(onDialogDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1331708319, true, new ScreenContent(settings, value2, selectedTaskState, 0), composer, 54), null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1829434911, true, new ComposableContent(selectedTaskState, 0), composer, 54), null, (Function2) MainScreenSingletons.dialogTitle,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(128698812, true, new RepoItemContent(value2, 0), composer, 54), dialogShape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                            AlertDialogKt.AlertDialog(onDialogDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1331708319, true, new ScreenContent(settings, removalTask, taskToRemove, 0), composer, 54), null,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1829434911, true, new ComposableContent(taskToRemove, 0), composer, 54), null, (Function2) MainScreenSingletons.dialogTitle,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(128698812, true, new RepoItemContent(removalTask, 0), composer, 54), dialogShape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                     1772598, 0, 16148);
                         }
                         composer.endReplaceGroup();
@@ -531,7 +531,7 @@ public final class SyncScreenContent implements Function2 {
                         ComposerKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposerKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The composite key hash is written only when O is true or the value read
+                        // The composite key hash is written only when inserting is true or the value read
                         // back differs from compositeKeyHash, so an unchanged hash is not written
                         // twice.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -542,16 +542,16 @@ public final class SyncScreenContent implements Function2 {
 
                         // This colour is passed as a plain long argument to ScaffoldKt.Scaffold next to the five
                         // content lambdas.
-                        long var96 = ColorKt.Color(0x00000000L);
+                        long containerColor = ColorKt.Color(0x00000000L);
 
                         // Every child lambda receives the same holder instances built above. For
-                        // example, FabContent can set tokenUrlState and showTokenState, which then
+                        // example, FabContent can set editedTask and showEditor, which then
                         // makes the Results dialog appear on the next pass.
-                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new SyncScreenContent2(selectedItemIndex, settings, isLoading, recentRepos, isRefreshing), composer, 54),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1215886457, true, new BarContent(0, selectedItemIndex), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-965785178, true, new BarContent(1, pickerLaunchers), composer, 54),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-715683899, true, new FabContent(selectedItemIndex, recentRepos, tokenUrlState, showTokenState), composer, 54), 0, var96, 0L, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(601426941, true, new ScaffoldBody(settings, selectedItemIndex, recentRepos, isRefreshing, tokenUrlState, showTokenState, selectedByteSize,
-                                selectedTaskState, recentDirs, settingsState, hasToken, errorMsg, isLoading), composer, 54), composer, 806907312, 417);
+                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new SyncScreenContent2(tabState, settings, isCheckingUpdate, tasks, isRefreshing), composer, 54),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1215886457, true, new BarContent(0, tabState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-965785178, true, new BarContent(1, snackbarHostState), composer, 54),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-715683899, true, new FabContent(tabState, tasks, editedTask, showEditor), composer, 54), 0, containerColor, 0L, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(601426941, true, new ScaffoldBody(settings, tabState, tasks, isRefreshing, editedTask, showEditor, filesTask,
+                                taskToRemove, logs, settingsState, hasToken, accountName, isCheckingUpdate), composer, 54), composer, 806907312, 417);
                         // Matches the startReusableNode call that started the background node.
                         composer.endNode();
                     }
@@ -564,14 +564,14 @@ public final class SyncScreenContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
 
-                        Float bytes = (Float) extra;
+                        Float progress = (Float) extra;
                         // The button is enabled only while extra is null; a value such as 0.5f
                         // disables it, and SyncListContent receives the same Float to build its label.
-                        boolean enabled = bytes == null;
+                        boolean enabled = progress == null;
 
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(12);
 
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(133244613, true, new SyncListContent(1, bytes), composer, 54);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(133244613, true, new SyncListContent(1, progress), composer, 54);
                         // payload is the click handler, and the enabled flag computed above is
                         // passed in the third position.
                         ButtonKt.Button((Function0) payload, null, enabled, buttonShape, null, null, null, null, null, (Function3) label, composer, 0x30000000, 0x1F2);
