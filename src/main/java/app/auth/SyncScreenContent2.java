@@ -1,8 +1,8 @@
 /*
  * Builds the top section of the sync screen as a column holding a top app bar, followed by an
  * HorizontalDivider call. The bar's title comes from ScreenContent and its actions from SyncAppBarContent.
- * tab and settingsViewModel are shared by both. tasks feeds only the title, while syncTasks and
- * showVersion become the actions' task list and syncing state. The bar colors mix fixed values
+ * tab and viewModel are shared by both. isCheckingUpdate feeds only the title, while tasks and
+ * isRefreshing become the actions' task list and syncing state. The bar colors mix fixed values
  * with defaults that the library builds once and caches on the color scheme object.
  */
 package app.auth;
@@ -44,28 +44,28 @@ import runtime.ComposerKt;
 
 public final class SyncScreenContent2 implements Function2 {
     public final MutableIntState tabState;
-    public final SettingsViewModel onNavigate;
+    public final SettingsViewModel viewModel;
     /**
      * Passed only to ScreenContent, not to the actions.
      */
-    public final State tasks;
+    public final State isCheckingUpdate;
     /**
      * Passed on as the tasks list whose emptiness decides whether SyncAppBarContent shows its
      * button.
      */
-    public final State syncTasks;
+    public final State tasks;
     /**
-     * Passed on as the isSyncing state of SyncAppBarContent, which disables the button and
+     * Passed on as the isRefreshing state of SyncAppBarContent, which disables the button and
      * switches its content.
      */
-    public final State showVersion;
+    public final State isRefreshing;
 
-    public SyncScreenContent2(MutableIntState tabState, SettingsViewModel settingsViewModel, State tasks, State syncTasks, State showVersion) {
+    public SyncScreenContent2(MutableIntState tabState, SettingsViewModel viewModel, State isCheckingUpdate, State tasks, State isRefreshing) {
         this.tabState = tabState;
-        this.onNavigate = settingsViewModel;
+        this.viewModel = viewModel;
+        this.isCheckingUpdate = isCheckingUpdate;
         this.tasks = tasks;
-        this.syncTasks = syncTasks;
-        this.showVersion = showVersion;
+        this.isRefreshing = isRefreshing;
     }
 
     @Override
@@ -112,15 +112,15 @@ public final class SyncScreenContent2 implements Function2 {
             // The bar is transparent with onBackground title and actions; the scrolled container
             // and navigation icon colors keep the library's defaults (default mask 6).
             TopAppBarColors appBarColors = AppBarKt.topAppBarColors(containerColor, 0L, 0L, titleColor, actionColor, composer, 0, 6);
-            State titleState = (State) this.tasks;
+            State isCheckingUpdate = (State) this.isCheckingUpdate;
             MutableIntState tab = this.tabState;
-            SettingsViewModel settingsViewModel = this.onNavigate;
+            SettingsViewModel viewModel = this.viewModel;
             // Title and actions are each wrapped with rememberComposableLambda under their own fixed key, and both
-            // receive the same tab and settingsViewModel instances.
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new ScreenContent(tab, settingsViewModel, titleState), composer, 54);
-            State taskList = (State) this.syncTasks;
-            State syncing = (State) this.showVersion;
-            AppBarKt.TopAppBar((Function2) title, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(434616737, true, new SyncAppBarContent(settingsViewModel, tab, taskList, syncing), composer, 54), 0.0f, null, appBarColors, null, composer, 3078, 182);
+            // receive the same tab and viewModel instances.
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new ScreenContent(tab, viewModel, isCheckingUpdate), composer, 54);
+            State tasks = (State) this.tasks;
+            State isRefreshing = (State) this.isRefreshing;
+            AppBarKt.TopAppBar((Function2) title, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(434616737, true, new SyncAppBarContent(viewModel, tab, tasks, isRefreshing), composer, 54), 0.0f, null, appBarColors, null, composer, 3078, 182);
             // Runs after the bar inside the same column, with a color built by Color.copy from 0.25f
             // and field outline of the color scheme.
             MaterialKt.HorizontalDivider(null, 0.0f, graphics.ColorKt.copy(ColorSchemeColors.outline((ColorScheme) composer.consume(localColors)), 0.25f), composer, 0, 3);
