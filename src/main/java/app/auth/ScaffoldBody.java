@@ -32,8 +32,8 @@ public final class ScaffoldBody implements Function3 {
     public final State logs;
     public final State theme;
     public final State hasToken;
-    public final State account;
-    public final State isLoading;
+    public final State accountName;
+    public final State isCheckingUpdate;
     // The tasks tab's actions, built with the holders they write to
     public final DialogDismissAction onSyncAll;
     public final EditorOpenAction onEdit;
@@ -42,7 +42,7 @@ public final class ScaffoldBody implements Function3 {
     public final StateSetterLambda onRemove;
 
     public ScaffoldBody(SettingsViewModel viewModel, MutableIntState tabState, State tasks, State isRefreshing, MutableState editedTask, MutableState showEditor,
-            MutableState filesTask, MutableState taskToRemove, State logs, State theme, State hasToken, State account, State isLoading) {
+            MutableState filesTask, MutableState taskToRemove, State logs, State theme, State hasToken, State accountName, State isCheckingUpdate) {
         this.viewModel = viewModel;
         this.tabState = tabState;
         this.tasks = tasks;
@@ -50,8 +50,8 @@ public final class ScaffoldBody implements Function3 {
         this.logs = logs;
         this.theme = theme;
         this.hasToken = hasToken;
-        this.account = account;
-        this.isLoading = isLoading;
+        this.accountName = accountName;
+        this.isCheckingUpdate = isCheckingUpdate;
         this.onSyncAll = new DialogDismissAction(viewModel, 4);
         this.onEdit = new EditorOpenAction(editedTask, showEditor);
         this.onSyncNow = new SettingsAction(viewModel, 5);
@@ -80,8 +80,8 @@ public final class ScaffoldBody implements Function3 {
             LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, true, new FileOpenLambda(this.logs.getValue(), 1, this.onSyncAll), composer, 0, 254);
         } else {
             SettingsViewModel vm = this.viewModel;
-            FolderPickerKt.FolderPicker((SettingsData) this.theme.getValue(), (Boolean) this.hasToken.getValue(), (String) this.account.getValue(),
-                    (Boolean) this.isLoading.getValue(), new SettingsAction(vm, 0), new SettingsAction(vm, 1), new SettingsAction(vm, 2),
+            FolderPickerKt.FolderPicker((SettingsData) this.theme.getValue(), (Boolean) this.hasToken.getValue(), (String) this.accountName.getValue(),
+                    (Boolean) this.isCheckingUpdate.getValue(), new SettingsAction(vm, 0), new SettingsAction(vm, 1), new SettingsAction(vm, 2),
                     new SettingsAction(vm, 3), new SettingsAction(vm, 4), new DialogDismissAction(vm, 2), modifier, composer, 0, 0);
         }
         composer.endReplaceGroup();

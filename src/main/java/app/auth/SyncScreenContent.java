@@ -164,20 +164,20 @@ public final class SyncScreenContent implements Function2 {
                         // The Context is read here because TaskSaveHandler needs it, and it is
                         // part of that handler's change check further down.
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                        SettingsViewModel settings = (SettingsViewModel) payload;
+                        SettingsViewModel viewModel = (SettingsViewModel) payload;
                         // Each observable field of the view model is collected with the composer
                         // through collectAsState. The returned holders are either read with getValue
                         // below or passed unread to child content, which reads them itself.
-                        State tasks = SnapshotStateKt.collectAsState(settings.tasks, null, composer, 0, 1);
-                        State logs = SnapshotStateKt.collectAsState(settings.logs, null, composer, 0, 1);
-                        State hasToken = SnapshotStateKt.collectAsState(settings.hasTokenLive, null, composer, 0, 1);
-                        State accountName = SnapshotStateKt.collectAsState(settings.accountNameLive, null, composer, 0, 1);
-                        State isRefreshing = SnapshotStateKt.collectAsState(settings.isRefreshingLive, null, composer, 0, 1);
-                        State statusMessage = SnapshotStateKt.collectAsState(settings.statusMessageLive, null, composer, 0, 1);
-                        State availableRelease = SnapshotStateKt.collectAsState(settings.availableReleaseLive, null, composer, 0, 1);
-                        State downloadProgress = SnapshotStateKt.collectAsState(settings.downloadProgressLive, null, composer, 0, 1);
-                        State isCheckingUpdate = SnapshotStateKt.collectAsState(settings.isCheckingUpdateLive, null, composer, 0, 1);
-                        State showUpToDate = SnapshotStateKt.collectAsState(settings.showUpToDateLive, null, composer, 0, 1);
+                        State tasks = SnapshotStateKt.collectAsState(viewModel.tasks, null, composer, 0, 1);
+                        State logs = SnapshotStateKt.collectAsState(viewModel.logs, null, composer, 0, 1);
+                        State hasToken = SnapshotStateKt.collectAsState(viewModel.hasTokenLive, null, composer, 0, 1);
+                        State accountName = SnapshotStateKt.collectAsState(viewModel.accountNameLive, null, composer, 0, 1);
+                        State isRefreshing = SnapshotStateKt.collectAsState(viewModel.isRefreshingLive, null, composer, 0, 1);
+                        State statusMessage = SnapshotStateKt.collectAsState(viewModel.statusMessageLive, null, composer, 0, 1);
+                        State availableRelease = SnapshotStateKt.collectAsState(viewModel.availableReleaseLive, null, composer, 0, 1);
+                        State downloadProgress = SnapshotStateKt.collectAsState(viewModel.downloadProgressLive, null, composer, 0, 1);
+                        State isCheckingUpdate = SnapshotStateKt.collectAsState(viewModel.isCheckingUpdateLive, null, composer, 0, 1);
+                        State showUpToDate = SnapshotStateKt.collectAsState(viewModel.showUpToDateLive, null, composer, 0, 1);
                         composer.startReplaceGroup(-1226139802);
                         // The tab index holder starts at 0 and is created only on the first fill
                         // of this slot. SyncScreenContent2, BarContent, FabContent and ScaffoldBody all
@@ -268,12 +268,12 @@ public final class SyncScreenContent implements Function2 {
                         // The non-short-circuit | ensures both checks run on every call. A
                         // short-circuit || would skip the second check whenever the first is true,
                         // which would change how many checks run from one call to the next.
-                        boolean statusChanged = composer.changed(statusMessage) | composer.changedInstance(settings);
+                        boolean statusChanged = composer.changed(statusMessage) | composer.changedInstance(viewModel);
                         Object effectSlot = composer.rememberedValue();
                         if (statusChanged || effectSlot == emptyKey) {
-                            // The handler is rebuilt whenever the status holder or the settings
+                            // The handler is rebuilt whenever the status holder or the viewModel
                             // object changes, and it captures the shared snackbarHostState.
-                            effectSlot = new TokenUploadLambda(snackbarHostState, settings, statusMessage, null);
+                            effectSlot = new TokenUploadLambda(snackbarHostState, viewModel, statusMessage, null);
                             composer.updateRememberedValue(effectSlot);
                         }
                         Function2 effect = (Function2) effectSlot;
@@ -288,13 +288,13 @@ public final class SyncScreenContent implements Function2 {
                         if ((Boolean) showEditor.getValue()) {
                             SyncTask taskToEdit = (SyncTask) editedTask.getValue();
                             composer.startReplaceGroup(-1226107804);
-                            GitHubClient gitHubClient = settings.gitHubClient;
+                            GitHubClient gitHubClient = viewModel.gitHubClient;
                             boolean clientChanged = composer.changedInstance(gitHubClient);
                             Object parseSlot = composer.rememberedValue();
                             if (clientChanged || parseSlot == emptyKey) {
                                 // Wraps GitHubClient.parseRepoInput, whose descriptor takes one
                                 // String and returns a Pair, as a callable. It is rebuilt only
-                                // when settings.gitHubClient is a different instance.
+                                // when viewModel.gitHubClient is a different instance.
                                 parseSlot = new SingleArgReference(1, gitHubClient, GitHubClient.class, "parseRepoInput",
                                         "parseRepoInput(Ljava/lang/String;)Lkotlin/Pair;", 0, 5);
                                 composer.updateRememberedValue(parseSlot);
@@ -336,7 +336,7 @@ public final class SyncScreenContent implements Function2 {
                             // TaskSaveHandler also captures showEditor and editedTask.
                             // Those two are left out of this check because their slots are filled
                             // once and then always return the same holder objects.
-                            boolean saveInputsChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher) | composer.changedInstance(settings);
+                            boolean saveInputsChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher) | composer.changedInstance(viewModel);
                             Object saveSlot = composer.rememberedValue();
                             if (saveInputsChanged || saveSlot == emptyKey) {
                                 saveSlot = new TaskSaveHandler(context, permissionLauncher, (SettingsViewModel) payload, showEditor, editedTask, 0);
@@ -374,22 +374,22 @@ public final class SyncScreenContent implements Function2 {
                             boolean entriesKeyChanged = composer.changed(taskId) | composer.changed(detailsTask.lastStatus);
                             Object entriesSlot = composer.rememberedValue();
                             if (entriesKeyChanged || entriesSlot == emptyKey) {
-                                // Takes the values of settings.database.getSyncedFiles(taskId), passes
+                                // Takes the values of viewModel.database.getSyncedFiles(taskId), passes
                                 // them through CollectionsKt.toList and casts the result to a List. Changes
                                 // in the database under the same id and status are not read again
                                 // until the key changes.
-                                entriesSlot = CollectionsKt.toList((Iterable) settings.database.getSyncedFiles(taskId).values());
+                                entriesSlot = CollectionsKt.toList((Iterable) viewModel.database.getSyncedFiles(taskId).values());
                                 composer.updateRememberedValue(entriesSlot);
                             }
                             List syncedFiles = (List) entriesSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(7645203);
-                            boolean openInputsChanged = composer.changedInstance(settings) | composer.changed(detailsTask);
+                            boolean openInputsChanged = composer.changedInstance(viewModel) | composer.changed(detailsTask);
                             Object openSlot = composer.rememberedValue();
                             if (openInputsChanged || openSlot == emptyKey) {
                                 // The open handler is bound to this specific task and is rebuilt
-                                // when the task object or the settings change.
-                                openSlot = new FileOpenLambda(settings, 0, detailsTask);
+                                // when the task object or the viewModel change.
+                                openSlot = new FileOpenLambda(viewModel, 0, detailsTask);
                                 composer.updateRememberedValue(openSlot);
                             }
                             Function1 onOpen = (Function1) openSlot;
@@ -413,25 +413,25 @@ public final class SyncScreenContent implements Function2 {
                         if (release != null) {
                             Float progress = (Float) downloadProgress.getValue();
                             composer.startReplaceGroup(7657252);
-                            boolean releaseInputsChanged = composer.changedInstance(settings) | composer.changed(release);
+                            boolean releaseInputsChanged = composer.changedInstance(viewModel) | composer.changed(release);
                             Object confirmSlot = composer.rememberedValue();
                             if (releaseInputsChanged || confirmSlot == emptyKey) {
-                                // Rebuilt whenever the settings or the shown ReleaseInfo changes,
+                                // Rebuilt whenever the viewModel or the shown ReleaseInfo changes,
                                 // so the confirm action always refers to the release currently
                                 // displayed.
-                                confirmSlot = new ReleaseCheckAction(settings, 0, release);
+                                confirmSlot = new ReleaseCheckAction(viewModel, 0, release);
                                 composer.updateRememberedValue(confirmSlot);
                             }
                             Function0 onConfirm = (Function0) confirmSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(7659485);
-                            boolean settingsChanged = composer.changedInstance(settings);
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
                             Object releaseDismissSlot = composer.rememberedValue();
-                            if (settingsChanged || releaseDismissSlot == emptyKey) {
+                            if (viewModelChanged || releaseDismissSlot == emptyKey) {
                                 // Mode 0 is used for the release dialog and mode 1 for the info
                                 // dialog below. Each mode is stored in its own slot, so the two
                                 // handlers are never shared.
-                                releaseDismissSlot = new DialogDismissAction(settings, 0);
+                                releaseDismissSlot = new DialogDismissAction(viewModel, 0);
                                 composer.updateRememberedValue(releaseDismissSlot);
                             }
                             Function0 onReleaseDismiss = (Function0) releaseDismissSlot;
@@ -444,10 +444,10 @@ public final class SyncScreenContent implements Function2 {
                         // info dialog is shown.
                         if ((Boolean) showUpToDate.getValue()) {
                             composer.startReplaceGroup(-1226039069);
-                            boolean settingsChanged = composer.changedInstance(settings);
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
                             Object infoDismissSlot = composer.rememberedValue();
-                            if (settingsChanged || infoDismissSlot == emptyKey) {
-                                infoDismissSlot = new DialogDismissAction(settings, 1);
+                            if (viewModelChanged || infoDismissSlot == emptyKey) {
+                                infoDismissSlot = new DialogDismissAction(viewModel, 1);
                                 composer.updateRememberedValue(infoDismissSlot);
                             }
                             Function0 onInfoDismiss = (Function0) infoDismissSlot;
@@ -472,7 +472,7 @@ public final class SyncScreenContent implements Function2 {
                             // The three content lambdas each get their own rememberComposableLambda key.
                             // ScreenContent and ComposableContent receive taskToRemove so
                             // they can clear it, and RepoItemContent receives only the task.
-                            AlertDialogKt.AlertDialog(onDialogDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1331708319, true, new ScreenContent(settings, removalTask, taskToRemove, 0), composer, 54), null,
+                            AlertDialogKt.AlertDialog(onDialogDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1331708319, true, new ScreenContent(viewModel, removalTask, taskToRemove, 0), composer, 54), null,
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(1829434911, true, new ComposableContent(taskToRemove, 0), composer, 54), null, (Function2) MainScreenSingletons.dialogTitle,
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(128698812, true, new RepoItemContent(removalTask, 0), composer, 54), dialogShape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                     1772598, 0, 16148);
@@ -482,16 +482,16 @@ public final class SyncScreenContent implements Function2 {
 
                         // extra is cast to State here and passed on as such to ScaffoldBody, so
                         // the object must be a State.
-                        State settingsState = (State) extra;
-                        SettingsData settingsData = (SettingsData) settingsState.getValue();
+                        State theme = (State) extra;
+                        SettingsData currentTheme = (SettingsData) theme.getValue();
                         // The surface colour is read on every call, even when both gradient
                         // colours are set, because it is needed only for the fallback gradient.
                         long surfaceColor = ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        Color gradientStart = settingsData.getGradientStart();
+                        Color gradientStart = currentTheme.getGradientStart();
                         Color gradientEnd;
                         Brush brush;
                         // Falls back to a flat surface-coloured gradient unless both theme colours are set
-                        if (gradientStart != null && (gradientEnd = settingsData.getGradientEnd()) != null) {
+                        if (gradientStart != null && (gradientEnd = currentTheme.getGradientEnd()) != null) {
                             // Passes a two-element colour list to Brush.verticalGradient; when theme colours are
                             // missing, the fallback branch passes two equal surface colours, which
                             // gives a flat fill.
@@ -547,11 +547,11 @@ public final class SyncScreenContent implements Function2 {
                         // Every child lambda receives the same holder instances built above. For
                         // example, FabContent can set editedTask and showEditor, which then
                         // makes the Results dialog appear on the next pass.
-                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new SyncScreenContent2(tabState, settings, isCheckingUpdate, tasks, isRefreshing), composer, 54),
+                        ScaffoldKt.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465987736, true, new SyncScreenContent2(tabState, viewModel, isCheckingUpdate, tasks, isRefreshing), composer, 54),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1215886457, true, new BarContent(0, tabState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-965785178, true, new BarContent(1, snackbarHostState), composer, 54),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-715683899, true, new FabContent(tabState, tasks, editedTask, showEditor), composer, 54), 0, containerColor, 0L, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(601426941, true, new ScaffoldBody(settings, tabState, tasks, isRefreshing, editedTask, showEditor, filesTask,
-                                taskToRemove, logs, settingsState, hasToken, accountName, isCheckingUpdate), composer, 54), composer, 806907312, 417);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(601426941, true, new ScaffoldBody(viewModel, tabState, tasks, isRefreshing, editedTask, showEditor, filesTask,
+                                taskToRemove, logs, theme, hasToken, accountName, isCheckingUpdate), composer, 54), composer, 806907312, 417);
                         // Matches the startReusableNode call that started the background node.
                         composer.endNode();
                     }
