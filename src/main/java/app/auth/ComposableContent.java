@@ -19,19 +19,19 @@ public final class ComposableContent implements Function2 {
     public final int kind;
     public final MutableState state;
 
-    public ComposableContent(MutableState mutableState, int kind) {
+    public ComposableContent(MutableState state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // As elsewhere in this package, the body is skipped only when the flags' low two
                 // bits equal 2 and composer.getSkipping() returns true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(206816954);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
@@ -52,8 +52,8 @@ public final class ComposableContent implements Function2 {
                     break;
                 }
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // For this kind the state is read as a Boolean and passed to TrailingIcon along
                     // with the composer.
                     ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) this.state.getValue(), null, composer2, 0, 2);

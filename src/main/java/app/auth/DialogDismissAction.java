@@ -26,20 +26,20 @@ public final class DialogDismissAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                MutableStateFlow mutableStore = settingsViewModel.availableRelease;
-                ReleaseInfo releaseInfo = (ReleaseInfo) mutableStore.getValue();
+                MutableStateFlow availableRelease = settingsViewModel.availableRelease;
+                ReleaseInfo releaseInfo = (ReleaseInfo) availableRelease.getValue();
                 // Only an optional release is cleared. When forceUpdate is set, or no release is
                 // stored, availableRelease keeps its value, so a forced release cannot be dismissed
                 // here.
                 if (releaseInfo != null && !releaseInfo.forceUpdate) {
-                    mutableStore.setValue(null);
+                    availableRelease.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow mutableStore2 = this.viewModel.showUpToDate;
+                MutableStateFlow showUpToDate = this.viewModel.showUpToDate;
                 Boolean bool = Boolean.FALSE;
-                mutableStore2.getClass();
-                mutableStore2.setValue(bool);
+                showUpToDate.getClass();
+                showUpToDate.setValue(bool);
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2 and the default (for example 5) run the same check, and kinds 3 and 4

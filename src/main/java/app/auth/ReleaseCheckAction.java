@@ -20,10 +20,10 @@ public final class ReleaseCheckAction implements Function0 {
     public final Object owner;
     public final Object argument;
 
-    public ReleaseCheckAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ReleaseCheckAction(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class ReleaseCheckAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 passes the state's current String, together with false, to owner.invoke.
-                String str = (String) ((MutableState) this.argument).getValue();
-                ((Function2) this.owner).invoke(str, Boolean.FALSE);
+                String text = (String) ((MutableState) this.argument).getValue();
+                ((Function2) this.owner).invoke(text, Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                MutableState mutableState = (MutableState) this.argument;
-                ((Function1) this.owner).invoke((String) mutableState.getValue());
+                MutableState textState = (MutableState) this.argument;
+                ((Function1) this.owner).invoke((String) textState.getValue());
                 // The text is handed to owner.invoke before the state is cleared to an empty String, so
                 // the callback receives the entered value rather than the cleared one.
-                mutableState.setValue("");
+                textState.setValue("");
                 return Unit.INSTANCE;
         }
     }

@@ -15,9 +15,9 @@ public final class StateResetAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public StateResetAction(MutableState mutableState, int kind) {
+    public StateResetAction(MutableState state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class StateResetAction implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 3:
-                MutableState mutableState = this.state;
+                MutableState pathState = this.state;
                 // Kind 3 reads before it writes, so the new value is derived from the current one;
                 // the state must hold a String here or the cast fails.
-                mutableState.setValue(StringsKt.substringBeforeLast((String) mutableState.getValue(), '/', ""));
+                pathState.setValue(StringsKt.substringBeforeLast((String) pathState.getValue(), '/', ""));
                 return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);

@@ -15,9 +15,9 @@ public final class StateSetterLambda implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetterLambda(MutableState mutableState, int kind) {
+    public StateSetterLambda(MutableState state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

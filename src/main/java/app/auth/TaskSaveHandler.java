@@ -37,8 +37,8 @@ public final class TaskSaveHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SyncTask task = (SyncTask) obj;
+    public final Object invoke(Object arg) {
+        SyncTask task = (SyncTask) arg;
         this.viewModel.saveTask(task);
         if (task.notifyOnSuccess && Build.VERSION.SDK_INT >= 33
                 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {

@@ -2,7 +2,7 @@
  * Renders one of two small pieces of content driven by a shared boolean state. Variant 0 shows a
  * padded label that reads ... while the state is true and a fixed version string otherwise.
  * Variant 1 shows a progress indicator sized 20 while the state is true, or an icon described as
- * Sync all. The state is read on every call to m.
+ * Sync all. The state is read on every call to invoke.
  */
 package app.auth;
 
