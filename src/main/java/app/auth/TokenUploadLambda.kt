@@ -10,23 +10,23 @@ import app.settings.SettingsViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Shows the current value of [tokenState] in [oauthRepo], then clears the view model's status message. */
-internal suspend fun uploadToken(
-    oauthRepo: SnackbarHostState,
+/** Shows the current value of [statusMessage] in [snackbarHostState], then clears the view model's status message. */
+internal suspend fun showStatusMessage(
+    snackbarHostState: SnackbarHostState,
     vm: SettingsViewModel,
-    tokenState: State<String?>,
+    statusMessage: State<String?>,
 ) {
-    val pat = tokenState.value ?: return
-    oauthRepo.showSnackbar(pat)
+    val message = statusMessage.value ?: return
+    snackbarHostState.showSnackbar(message)
     vm.statusMessage.value = null
 }
 
-/** The status effect of the main screen: a suspend block for LaunchedEffect that runs [uploadToken]. */
+/** The status effect of the main screen: a suspend block for LaunchedEffect that runs [showStatusMessage]. */
 class TokenUploadLambda(
-    private val oauthRepo: SnackbarHostState,
+    private val snackbarHostState: SnackbarHostState,
     private val vm: SettingsViewModel,
-    private val tokenState: State<String?>,
+    private val statusMessage: State<String?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = uploadToken(oauthRepo, vm, tokenState)
+    override suspend fun invoke(scope: CoroutineScope) = showStatusMessage(snackbarHostState, vm, statusMessage)
 }
