@@ -17,12 +17,12 @@ public final class FolderPickerKt {
     private FolderPickerKt() {
     }
 
-    public static final void FolderPicker(SettingsData themeMode, boolean hasToken, String accountName, boolean isCheckingUpdate, Function1 onThemeSelected, Function1 onSignIn, Function0 onSignOut, Function1 onExport, Function1 onImport, Function0 onCheckUpdate, Modifier modifier, Composer composer, int changed, int changed1) {
+    public static final void FolderPicker(SettingsData theme, boolean hasToken, String accountName, boolean isCheckingUpdate, Function1 onThemeSelected, Function1 onSignIn, Function0 onSignOut, Function1 onExport, Function1 onImport, Function0 onCheckUpdate, Modifier modifier, Composer composer, int changed, int changed1) {
         composer = composer.startRestartGroup(-1403564520);
-        SyncScreenKt.SettingsBody(themeMode, hasToken, accountName, isCheckingUpdate, onThemeSelected, onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, composer, 0, 0);
+        SyncScreenKt.SettingsBody(theme, hasToken, accountName, isCheckingUpdate, onThemeSelected, onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FolderPickerHost(themeMode, hasToken, accountName, isCheckingUpdate, onThemeSelected, onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, changed, changed1));
+            scope.updateScope(new FolderPickerHost(theme, hasToken, accountName, isCheckingUpdate, onThemeSelected, onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, changed, changed1));
         }
     }
 }

@@ -158,7 +158,7 @@ fun LogsHeader(logs: List<SyncLog>, onSyncAll: () -> Unit) {
 @Composable
 @NonRestartableComposable
 fun SettingsBody(
-    themeMode: SettingsData,
+    theme: SettingsData,
     hasToken: Boolean,
     accountName: String?,
     isCheckingUpdate: Boolean,
@@ -177,7 +177,7 @@ fun SettingsBody(
     @Suppress("UNCHECKED_CAST")
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), UriCallback(1, onImport) as (Uri?) -> Unit)
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Card(Modifier.fillMaxWidth()) { Content(ScreenContent(themeMenuOpen, themeMode, onThemeSelected)) }
+        Card(Modifier.fillMaxWidth()) { Content(ScreenContent(themeMenuOpen, theme, onThemeSelected)) }
         Card(Modifier.fillMaxWidth()) { Content(GitHubAuthScreen(hasToken, accountName ?: "", token, onSignIn, onSignOut)) }
         Card(Modifier.fillMaxWidth()) { Content(SyncScreenContent(exportLauncher, 3, importLauncher)) }
         Card(Modifier.fillMaxWidth()) {

@@ -29,13 +29,13 @@ public final class FolderPickerHost implements Function2 {
     public final Function1 onSignIn;
     public final Function1 onThemeSelected;
     public final boolean isCheckingUpdate;
-    public final String account;
+    public final String accountName;
     public final SettingsData theme;
 
-    public FolderPickerHost(SettingsData theme, boolean hasToken, String account, boolean isCheckingUpdate, Function1 onThemeSelected, Function1 onSignIn, Function0 onSignOut, Function1 onExport, Function1 onImport, Function0 onCheckUpdate, Modifier modifier, int changed, int changedNext) {
+    public FolderPickerHost(SettingsData theme, boolean hasToken, String accountName, boolean isCheckingUpdate, Function1 onThemeSelected, Function1 onSignIn, Function0 onSignOut, Function1 onExport, Function1 onImport, Function0 onCheckUpdate, Modifier modifier, int changed, int changedNext) {
         this.theme = theme;
         this.hasToken = hasToken;
-        this.account = account;
+        this.accountName = accountName;
         this.isCheckingUpdate = isCheckingUpdate;
         this.onThemeSelected = onThemeSelected;
         this.onSignIn = onSignIn;
@@ -64,7 +64,7 @@ public final class FolderPickerHost implements Function2 {
         final Function0 onSignOut = this.onSignOut;
         // The argument order must match FolderPicker's parameters exactly. Swapping any two
         // callbacks of the same type would still compile but would wire the wrong actions.
-        FolderPickerKt.FolderPicker(theme, this.hasToken, this.account, this.isCheckingUpdate, this.onThemeSelected, this.onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, composer, updateChangedFlags, updateChangedFlags2);
+        FolderPickerKt.FolderPicker(theme, this.hasToken, this.accountName, this.isCheckingUpdate, this.onThemeSelected, this.onSignIn, onSignOut, onExport, onImport, onCheckUpdate, modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }
