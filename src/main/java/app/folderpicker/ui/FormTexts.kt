@@ -16,20 +16,20 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 object SyncTaskFormTexts {
-    @JvmField val nameLabel: @Composable () -> Unit = { Text("Repository") }
-    @JvmField val namePlaceholder: @Composable () -> Unit = { Text("owner/repo or https://github.com/owner/repo") }
+    @JvmField val repoLabel: @Composable () -> Unit = { Text("Repository") }
+    @JvmField val repoPlaceholder: @Composable () -> Unit = { Text("owner/repo or https://github.com/owner/repo") }
     @JvmField val branchLabel: @Composable () -> Unit = { Text("Branch") }
     @JvmField val folderLabel: @Composable () -> Unit = { Text("Local folder") }
     @JvmField val pathLabel: @Composable () -> Unit = { Text("Path in repository") }
     @JvmField val pathPlaceholder: @Composable () -> Unit = { Text("docs or docs/README.md (empty: whole repository)") }
-    @JvmField val firstAuthOption: @Composable () -> Unit = { Text("Folder") }
-    @JvmField val secondAuthOption: @Composable () -> Unit = { Text("Single file") }
-    @JvmField val usernameLabel: @Composable () -> Unit = { Text("Include globs") }
-    @JvmField val usernamePlaceholder: @Composable () -> Unit = { Text("*.md, docs/** (comma-separated; empty: all)") }
-    @JvmField val passwordLabel: @Composable () -> Unit = { Text("Exclude globs") }
-    @JvmField val passwordPlaceholder: @Composable () -> Unit = { Text("*.tmp, drafts/** (comma-separated)") }
+    @JvmField val folderOption: @Composable () -> Unit = { Text("Folder") }
+    @JvmField val singleFileOption: @Composable () -> Unit = { Text("Single file") }
+    @JvmField val includeLabel: @Composable () -> Unit = { Text("Include globs") }
+    @JvmField val includePlaceholder: @Composable () -> Unit = { Text("*.md, docs/** (comma-separated; empty: all)") }
+    @JvmField val excludeLabel: @Composable () -> Unit = { Text("Exclude globs") }
+    @JvmField val excludePlaceholder: @Composable () -> Unit = { Text("*.tmp, drafts/** (comma-separated)") }
     @JvmField val defaultLocationLabel: @Composable () -> Unit = { Text("Default") }
-    @JvmField val clearButtonText: @Composable RowScope.() -> Unit = { Text("Browse") }
+    @JvmField val browseButtonText: @Composable RowScope.() -> Unit = { Text("Browse") }
     @JvmField val cancelButtonText: @Composable RowScope.() -> Unit = { Text("Cancel") }
     @JvmField val saveButtonText: @Composable RowScope.() -> Unit = { Text("Save") }
 }

@@ -7,8 +7,8 @@
  * composer slots. Layout nodes nest strictly: each is opened with composer.startReusableNode() and closed with
  * composer.endNode(), and each cached callback sits in a group opened with
  * composer.startReplaceGroup and closed with composer.endReplaceGroup(). Which sections appear depends on
- * state: credentials only under the first auth option, Wi-Fi and notify rows only for intervals of
- * 15 or more, and a message line only when messageState is non-null.
+ * state: filters only under the folder mode option, Wi-Fi and notify rows only for intervals of
+ * 15 or more, and an error line only when errorState is non-null.
  */
 package app.folderpicker.ui;
 
@@ -88,23 +88,23 @@ public final class SyncTaskForm implements Function2 {
      * Null means a new task. invoke uses this to choose the title, and it is also a cache key for, and
      * an argument to, SyncSubmitAction.
      */
-    public final SyncTask task;
+    public final SyncTask editedTask;
     /**
-     * Text of the name field. It is also the input to repoLookup for both the clear flag and the
-     * folder fallback, and it is handed to the name callback together with messageState.
+     * Text of the repository field. It is also the input to repoParser for both the Browse button and the
+     * folder fallback, and it is handed to the change callback together with errorState.
      */
-    public final MutableState nameState;
+    public final MutableState repoInputState;
     /**
      * When it holds a non-null String, that text is shown below the schedule section. It is also
-     * passed to the name callback, the name field's trailing icon and the save action.
+     * passed to the change callback, the repository field's trailing icon and the save action.
      */
-    public final MutableState messageState;
+    public final MutableState errorState;
     /**
-     * Called with the current name on every pass. A non-null result makes the clear button's
+     * Called with the current input on every pass. A non-null result makes the Browse button's
      * boolean argument true, and, cast to Pair, its second value supplies the folder fallback. It is
      * also a key of the save action.
      */
-    public final Function1 repoLookup;
+    public final Function1 repoParser;
     /**
      * Declared as CoroutineScope, and the constructor only accepts a CoroutineScope, so the casts back to CoroutineScope
      * in both branches of invoke cannot fail.
@@ -114,10 +114,10 @@ public final class SyncTaskForm implements Function2 {
      * Only handed to FolderPickerContent, both directly and through the inner instance the card
      * builds.
      */
-    public final Function3 pickRepo;
-    public final MutableState reposState;
+    public final Function3 loadBranches;
+    public final MutableState busyState;
     /**
-     * Shared by three pieces of content: the name field's trailing icon, the branch field's
+     * Shared by three pieces of content: the repository field's trailing icon, the branch field's
      * trailing icon and the branch menu.
      */
     public final MutableState branchesState;
@@ -130,22 +130,22 @@ public final class SyncTaskForm implements Function2 {
     public final MutableState menuExpandedState;
     public final MutableState pathState;
     /**
-     * Read only through SyncScreenKt.readFlag. False selects the first auth option and shows the
-     * credential fields. True selects the second option and hides them.
+     * Read only through SyncScreenKt.readFlag. False selects the folder mode option and shows the
+     * filter fields. True selects the second option and hides them.
      */
-    public final MutableState authModeState;
+    public final MutableState singleFileState;
     /**
-     * Never read by the form. It is only captured by the clear button's cached StateAction.
+     * Never read by the form. It is only captured by the Browse button's cached StateResetAction.
      */
-    public final MutableState clearState;
-    public final MutableState usernameState;
-    public final MutableState passwordState;
+    public final MutableState browseState;
+    public final MutableState includeState;
+    public final MutableState excludeState;
     /**
      * Boolean holder. False marks the default-location option as selected. True, combined with a
-     * customPath for which StringsKt.isBlank returns false, switches the destination text to the SAF form.
+     * customLabel for which StringsKt.isBlank returns false, switches the destination text to the SAF form.
      */
     public final MutableState customLocationState;
-    public final MutableState customPathState;
+    public final MutableState customLabelState;
     /**
      * Also a cache key. When composer.changedInstance reports a different launcher instance, the TasksFileLauncher
      * built from it is replaced.
@@ -171,45 +171,45 @@ public final class SyncTaskForm implements Function2 {
      * Only handed on to SyncSubmitAction and to the inner form built for the card. It is not a key
      * of the cached save action.
      */
-    public final MutableState statusState;
+    public final MutableState customUriState;
 
     /**
      * Stores references only, so every holder is shared with whoever created this object and with
      * the inner instance the card builds. Writes made by one instance's callbacks are therefore
      * visible to the other. variant comes last, and the card always passes 0 for it.
      */
-    public SyncTaskForm(SyncTask task, MutableState nameState, MutableState messageState, Function1 repoLookup, CoroutineScope scope,
-            Function3 pickRepo, MutableState reposState, MutableState branchesState, MutableState branchState, MutableState folderState,
-            MutableState menuExpandedState, MutableState pathState, MutableState authModeState, MutableState clearState, MutableState usernameState,
-            MutableState passwordState, MutableState customLocationState, MutableState customPathState, ManagedActivityResultLauncher folderLauncher,
+    public SyncTaskForm(SyncTask editedTask, MutableState repoInputState, MutableState errorState, Function1 repoParser, CoroutineScope scope,
+            Function3 loadBranches, MutableState busyState, MutableState branchesState, MutableState branchState, MutableState folderState,
+            MutableState menuExpandedState, MutableState pathState, MutableState singleFileState, MutableState browseState, MutableState includeState,
+            MutableState excludeState, MutableState customLocationState, MutableState customLabelState, ManagedActivityResultLauncher folderLauncher,
             MutableIntState intervalState, MutableState wifiOnlyState, MutableState notifyState, Function0 onCancel, Function1 onSave,
-            MutableState statusState, int variant) {
+            MutableState customUriState, int variant) {
         this.variant = variant;
-        this.task = task;
-        this.nameState = nameState;
-        this.messageState = messageState;
-        this.repoLookup = repoLookup;
+        this.editedTask = editedTask;
+        this.repoInputState = repoInputState;
+        this.errorState = errorState;
+        this.repoParser = repoParser;
         this.scope = scope;
-        this.pickRepo = pickRepo;
-        this.reposState = reposState;
+        this.loadBranches = loadBranches;
+        this.busyState = busyState;
         this.branchesState = branchesState;
         this.branchState = branchState;
         this.folderState = folderState;
         this.menuExpandedState = menuExpandedState;
         this.pathState = pathState;
-        this.authModeState = authModeState;
-        this.clearState = clearState;
-        this.usernameState = usernameState;
-        this.passwordState = passwordState;
+        this.singleFileState = singleFileState;
+        this.browseState = browseState;
+        this.includeState = includeState;
+        this.excludeState = excludeState;
         this.customLocationState = customLocationState;
-        this.customPathState = customPathState;
+        this.customLabelState = customLabelState;
         this.folderLauncher = folderLauncher;
         this.intervalState = intervalState;
         this.wifiOnlyState = wifiOnlyState;
         this.notifyState = notifyState;
         this.onCancel = onCancel;
         this.onSave = onSave;
-        this.statusState = statusState;
+        this.customUriState = customUriState;
     }
 
     /**
@@ -253,7 +253,7 @@ public final class SyncTaskForm implements Function2 {
                         Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         // nodeFactory, applier and the four setters fetched here are reused by the
-                        // row, box, auth row, credentials row and destination column opened later
+                        // row, box, mode row, filters row and destination column opened later
                         // in this branch.
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         Applier applier = composer.getApplier();
@@ -286,16 +286,16 @@ public final class SyncTaskForm implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.set(composer, columnNodeModifier, setModifier);
-                        SyncTask currentTask = task;
+                        SyncTask editedTask = this.editedTask;
                         // A null task gives 'New Sync Task', and any non-null SyncTask gives 'Edit
                         // Sync Task'.
-                        String title = currentTask == null ? "New Sync Task" : "Edit Sync Task";
+                        String title = editedTask == null ? "New Sync Task" : "Edit Sync Task";
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
                         TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 196608, 0, 65502);
-                        MutableState name = nameState;
-                        String nameValue = (String) name.getValue();
-                        RoundedCornerShape nameShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
+                        MutableState repoInput = repoInputState;
+                        String repoInputValue = (String) repoInput.getValue();
+                        RoundedCornerShape repoInputShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                         // Cache group: composer.rememberedValue() reads the slot, and only when it is identical
                         // to the Composer.Empty value is a new callback built and stored with
@@ -303,36 +303,36 @@ public final class SyncTaskForm implements Function2 {
                         // holders seen when it was built. composer.endReplaceGroup() closes the group
                         // before the next call.
                         composer.startReplaceGroup(-350195376);
-                        Object nameChange = composer.rememberedValue();
+                        Object repoInputChange = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        MutableState message = messageState;
-                        if (nameChange == empty) {
-                            // Receives both nameState and messageState with selector 1. It is the
+                        MutableState error = errorState;
+                        if (repoInputChange == empty) {
+                            // Receives both repoInputState and errorState with selector 1. It is the
                             // only callback here bound to two holders.
-                            nameChange = new PairedStateSetter(name, message, 1);
-                            composer.updateRememberedValue(nameChange);
+                            repoInputChange = new PairedStateSetter(repoInput, error, 1);
+                            composer.updateRememberedValue(repoInputChange);
                         }
-                        Function1 onNameChange = (Function1) nameChange;
+                        Function1 onRepoInputChange = (Function1) repoInputChange;
                         composer.endReplaceGroup();
-                        Function2 nameLabel = SyncTaskFormTexts.nameLabel;
-                        Function2 namePlaceholder = SyncTaskFormTexts.namePlaceholder;
+                        Function2 repoLabel = SyncTaskFormTexts.repoLabel;
+                        Function2 repoPlaceholder = SyncTaskFormTexts.repoPlaceholder;
                         // The cast holds because the field was set from a CoroutineScope in the
                         // constructor.
                         CoroutineScope contextScope = (CoroutineScope) scope;
-                        Function1 lookup = this.repoLookup;
-                        Function3 picker = pickRepo;
-                        MutableState repos = reposState;
+                        Function1 repoParser = this.repoParser;
+                        Function3 loadBranches = this.loadBranches;
+                        MutableState busy = busyState;
                         MutableState branches = this.branchesState;
                         MutableState branch = this.branchState;
                         MutableState folder = this.folderState;
-                        // Full-width name field whose trailing icon is composed from
-                        // FolderPickerContent. That content gets the scope, lookup, picker and
-                        // the repos, name, message, branches, branch and folder holders, so the
+                        // Full-width repository field whose trailing icon is composed from
+                        // FolderPickerContent. That content gets the scope, parser, loader and
+                        // the busy, repository, error, branches, branch and folder holders, so the
                         // icon can reach every field it may need to fill.
-                        OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, fillWidth, false, false, null, nameLabel, namePlaceholder, null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1597818708, true, new FolderPickerContent(contextScope, repos, name, message,
-                                        branches, branch, folder, lookup, picker), composer, 54), null, null, null,
-                                false, null, null, null, true, 0, 0, null, nameShape, null, composer, 819462576,
+                        OutlinedTextFieldKt.OutlinedTextField(repoInputValue, onRepoInputChange, fillWidth, false, false, null, repoLabel, repoPlaceholder, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1597818708, true, new FolderPickerContent(contextScope, busy, repoInput, error,
+                                        branches, branch, folder, repoParser, loadBranches), composer, 54), null, null, null,
+                                false, null, null, null, true, 0, 0, null, repoInputShape, null, composer, 819462576,
                                 12582912, 0, 6159672);
                         float size8 = 8;
                         Arrangement.HorizontalOrVertical rowSpacing = layout.ArrangementKt.spacedBy(size8);
@@ -466,12 +466,12 @@ public final class SyncTaskForm implements Function2 {
                         OutlinedTextFieldKt.OutlinedTextField(pathValue, onPathChange, fillWidth, false, false, null, SyncTaskFormTexts.pathLabel,
                                 SyncTaskFormTexts.pathPlaceholder, null, null, null, null, null, false, null, null,
                                 null, true, 0, 0, null, pathShape, null, composer, 14156208, 12582912, 0, 6160184);
-                        // Auth row spaced by 8 and aligned like the branch row. It builds a new
+                        // Mode row spaced by 8 and aligned like the branch row. It builds a new
                         // spacing object instead of reusing rowSpacing.
-                        MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), centerVertically, composer, 54);
-                        int authRowHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap authRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier authRowNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                        MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), centerVertically, composer, 54);
+                        int modeRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier modeRowNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         if (!(applier instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -482,80 +482,80 @@ public final class SyncTaskForm implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, authRowPolicy, setMeasurePolicy);
-                        ComposerKt.set(composer, authRowLocals, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), authRowHash)) {
-                            composer.updateRememberedValue(authRowHash);
-                            composer.apply(authRowHash, setHash);
+                        ComposerKt.set(composer, modeRowPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer, modeRowLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
+                            composer.updateRememberedValue(modeRowHash);
+                            composer.apply(modeRowHash, setHash);
                         }
-                        ComposerKt.set(composer, authRowNodeModifier, setModifier);
-                        MutableState authMode = this.authModeState;
-                        // Exactly one option is selected: firstSelected negates
-                        // readFlag(authMode), and secondSelected reads it directly. For example, a
+                        ComposerKt.set(composer, modeRowNodeModifier, setModifier);
+                        MutableState singleFile = this.singleFileState;
+                        // Exactly one option is selected: folderSelected negates
+                        // readFlag(singleFile), and singleFileSelected reads it directly. For example, a
                         // false flag gives (true, false).
-                        boolean firstSelected = !SyncScreenKt.readFlag(authMode);
+                        boolean folderSelected = !SyncScreenKt.readFlag(singleFile);
                         composer.startReplaceGroup(-422736739);
-                        Object selectFirst = composer.rememberedValue();
-                        if (selectFirst == empty) {
+                        Object selectFolder = composer.rememberedValue();
+                        if (selectFolder == empty) {
                             // The two options use separate cached StateResetActions with selectors 6
                             // and 7, each built once per slot.
-                            selectFirst = new StateResetAction(authMode, 6);
-                            composer.updateRememberedValue(selectFirst);
+                            selectFolder = new StateResetAction(singleFile, 6);
+                            composer.updateRememberedValue(selectFolder);
                         }
-                        Function0 onSelectFirst = (Function0) selectFirst;
+                        Function0 onSelectFolder = (Function0) selectFolder;
                         composer.endReplaceGroup();
-                        ChipKt.FilterChip(firstSelected, onSelectFirst, SyncTaskFormTexts.firstAuthOption, null, false, null,
+                        ChipKt.FilterChip(folderSelected, onSelectFolder, SyncTaskFormTexts.folderOption, null, false, null,
                                 null, null, null, null, null, null, composer, 432, 0, 4088);
-                        boolean secondSelected = SyncScreenKt.readFlag(authMode);
+                        boolean singleFileSelected = SyncScreenKt.readFlag(singleFile);
                         composer.startReplaceGroup(-422729892);
-                        Object selectSecond = composer.rememberedValue();
-                        if (selectSecond == empty) {
-                            selectSecond = new StateResetAction(authMode, 7);
-                            composer.updateRememberedValue(selectSecond);
+                        Object selectSingleFile = composer.rememberedValue();
+                        if (selectSingleFile == empty) {
+                            selectSingleFile = new StateResetAction(singleFile, 7);
+                            composer.updateRememberedValue(selectSingleFile);
                         }
-                        Function0 onSelectSecond = (Function0) selectSecond;
+                        Function0 onSelectSingleFile = (Function0) selectSingleFile;
                         composer.endReplaceGroup();
-                        ChipKt.FilterChip(secondSelected, onSelectSecond, SyncTaskFormTexts.secondAuthOption, null, false, null,
+                        ChipKt.FilterChip(singleFileSelected, onSelectSingleFile, SyncTaskFormTexts.singleFileOption, null, false, null,
                                 null, null, null, null, null, null, composer, 432, 0, 4088);
                         // A spacer taking rowScope.weight(modifier, 1f, true) sits between the two options
-                        // and the clear button.
+                        // and the Browse button.
                         SpacerKt.Spacer(rowScope.weight(modifier, 1f, true), composer, 0);
-                        // repoLookup runs on every pass with the current name. If it returns null
-                        // for the typed name, repoFound is false, and that false is the clear
+                        // repoParser runs on every pass with the current input. If it returns null
+                        // for the typed input, repoValid is false, and that false is the Browse
                         // button's third argument.
-                        boolean repoFound = lookup.invoke((String) name.getValue()) != null;
+                        boolean repoValid = repoParser.invoke((String) repoInput.getValue()) != null;
                         composer.startReplaceGroup(-422720421);
-                        Object clear = composer.rememberedValue();
-                        if (clear == empty) {
-                            // clearState is read only inside the creation branch, so the action
+                        Object openBrowser = composer.rememberedValue();
+                        if (openBrowser == empty) {
+                            // browseState is read only inside the creation branch, so the action
                             // keeps the holder present when it was first built.
-                            MutableState clearRequest = this.clearState;
-                            clear = new StateResetAction(clearRequest, 8);
-                            composer.updateRememberedValue(clear);
+                            MutableState browse = this.browseState;
+                            openBrowser = new StateResetAction(browse, 8);
+                            composer.updateRememberedValue(openBrowser);
                         }
-                        Function0 onClear = (Function0) clear;
+                        Function0 onOpenBrowser = (Function0) openBrowser;
                         composer.endReplaceGroup();
-                        ButtonKt.OutlinedButton(onClear, null, repoFound, null, null, null, null, null, null,
-                                SyncTaskFormTexts.clearButtonText, composer, 805306374, 506);
-                        // Closes the auth row.
+                        ButtonKt.OutlinedButton(onOpenBrowser, null, repoValid, null, null, null, null, null, null,
+                                SyncTaskFormTexts.browseButtonText, composer, 805306374, 506);
+                        // Closes the mode row.
                         composer.endNode();
-                        // This group opens before the credentials branch and is closed by
-                        // composer.endReplaceGroup() after it whichever way authFlag goes. The group
+                        // This group opens before the filters branch and is closed by
+                        // composer.endReplaceGroup() after it whichever way isSingleFile goes. The group
                         // structure therefore stays the same when the fields appear or disappear.
                         composer.startReplaceGroup(-350007106);
-                        // Reads the same flag as the option buttons, so the credentials show
+                        // Reads the same flag as the option buttons, so the filters show
                         // exactly when the first option is selected.
-                        boolean authFlag = SyncScreenKt.readFlag(authMode);
+                        boolean isSingleFile = SyncScreenKt.readFlag(singleFile);
                         Alignment.Vertical top = Alignment.Companion.getTop();
-                        MutableState username = this.usernameState;
-                        MutableState password = this.passwordState;
-                        if (!authFlag) {
-                            // Credentials row, spaced by 8 and aligned with Top. It only
-                            // exists while the first auth option is selected.
-                            MeasurePolicy credentialsPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), top, composer, 6);
-                            int credentialsHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap credentialsLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier credentialsNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                        MutableState include = this.includeState;
+                        MutableState exclude = this.excludeState;
+                        if (!isSingleFile) {
+                            // Filters row, spaced by 8 and aligned with Top. It only
+                            // exists while the folder mode option is selected.
+                            MeasurePolicy filtersPolicy = RowKt.rowMeasurePolicy(layout.ArrangementKt.spacedBy(size8), top, composer, 6);
+                            int filtersHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap filtersLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier filtersNodeModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                             if (!(applier instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                                 throw null;
@@ -566,48 +566,48 @@ public final class SyncTaskForm implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerKt.set(composer, credentialsPolicy, setMeasurePolicy);
-                            ComposerKt.set(composer, credentialsLocals, setLocals);
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), credentialsHash)) {
-                                composer.updateRememberedValue(credentialsHash);
-                                composer.apply(credentialsHash, setHash);
+                            ComposerKt.set(composer, filtersPolicy, setMeasurePolicy);
+                            ComposerKt.set(composer, filtersLocals, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), filtersHash)) {
+                                composer.updateRememberedValue(filtersHash);
+                                composer.apply(filtersHash, setHash);
                             }
-                            ComposerKt.set(composer, credentialsNodeModifier, setModifier);
-                            String usernameValue = (String) username.getValue();
-                            RoundedCornerShape usernameShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
-                            Modifier usernameModifier = rowScope.weight(modifier, 1f, true);
+                            ComposerKt.set(composer, filtersNodeModifier, setModifier);
+                            String includeValue = (String) include.getValue();
+                            RoundedCornerShape includeShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
+                            Modifier includeModifier = rowScope.weight(modifier, 1f, true);
                             composer.startReplaceGroup(-422694883);
-                            Object usernameChange = composer.rememberedValue();
-                            if (usernameChange == empty) {
-                                usernameChange = new StateSetterLambda(username, 5);
-                                composer.updateRememberedValue(usernameChange);
+                            Object includeChange = composer.rememberedValue();
+                            if (includeChange == empty) {
+                                includeChange = new StateSetterLambda(include, 5);
+                                composer.updateRememberedValue(includeChange);
                             }
-                            Function1 onUsernameChange = (Function1) usernameChange;
+                            Function1 onIncludeChange = (Function1) includeChange;
                             composer.endReplaceGroup();
-                            // Username field with label and placeholder, sharing the row through
+                            // Include field with label and placeholder, sharing the row through
                             // rowScope.weight(modifier, 1f, true).
-                            OutlinedTextFieldKt.OutlinedTextField(usernameValue, onUsernameChange, usernameModifier, false, false, null,
-                                    SyncTaskFormTexts.usernameLabel, SyncTaskFormTexts.usernamePlaceholder, null, null,
-                                    null, null, null, false, null, null, null, true, 0, 0, null, usernameShape, null,
+                            OutlinedTextFieldKt.OutlinedTextField(includeValue, onIncludeChange, includeModifier, false, false, null,
+                                    SyncTaskFormTexts.includeLabel, SyncTaskFormTexts.includePlaceholder, null, null,
+                                    null, null, null, false, null, null, null, true, 0, 0, null, includeShape, null,
                                     composer, 14155824, 12582912, 0, 6160184);
-                            String passwordValue = (String) password.getValue();
-                            RoundedCornerShape passwordShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
-                            Modifier passwordModifier = rowScope.weight(modifier, 1f, true);
+                            String excludeValue = (String) exclude.getValue();
+                            RoundedCornerShape excludeShape = shape.RoundedCornerShapeKt.RoundedCornerShape(size12);
+                            Modifier excludeModifier = rowScope.weight(modifier, 1f, true);
                             composer.startReplaceGroup(-422679011);
-                            Object passwordChange = composer.rememberedValue();
-                            if (passwordChange == empty) {
-                                passwordChange = new StateSetterLambda(password, 6);
-                                composer.updateRememberedValue(passwordChange);
+                            Object excludeChange = composer.rememberedValue();
+                            if (excludeChange == empty) {
+                                excludeChange = new StateSetterLambda(exclude, 6);
+                                composer.updateRememberedValue(excludeChange);
                             }
-                            Function1 onPasswordChange = (Function1) passwordChange;
+                            Function1 onExcludeChange = (Function1) excludeChange;
                             composer.endReplaceGroup();
-                            // Password field, built the same way as the username field but bound
-                            // to passwordState with selector 6.
-                            OutlinedTextFieldKt.OutlinedTextField(passwordValue, onPasswordChange, passwordModifier, false, false, null,
-                                    SyncTaskFormTexts.passwordLabel, SyncTaskFormTexts.passwordPlaceholder, null, null,
-                                    null, null, null, false, null, null, null, true, 0, 0, null, passwordShape, null,
+                            // Exclude field, built the same way as the include field but bound
+                            // to excludeState with selector 6.
+                            OutlinedTextFieldKt.OutlinedTextField(excludeValue, onExcludeChange, excludeModifier, false, false, null,
+                                    SyncTaskFormTexts.excludeLabel, SyncTaskFormTexts.excludePlaceholder, null, null,
+                                    null, null, null, false, null, null, null, true, 0, 0, null, excludeShape, null,
                                     composer, 14155824, 12582912, 0, 6160184);
-                            // Closes the credentials row. It is inside the branch because the row
+                            // Closes the filters row. It is inside the branch because the row
                             // is only opened there.
                             composer.endNode();
                         }
@@ -640,18 +640,18 @@ public final class SyncTaskForm implements Function2 {
                         ComposerKt.set(composer, destinationNodeModifier, setModifier);
                         TextKt.Text("Local Destination", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 6, 0, 65534);
-                        // Falls back to the looked-up repo's folder, then to "repo"
+                        // Falls back to the user-typed repo's name, then to "repo"
                         String folderName = (String) folder.getValue();
-                        // If StringsKt.isBlank returns true for the folder value and repoLookup maps the
-                        // name to a pair whose second is 'notes', folderName becomes 'notes'. A null second
-                        // and a null match both give 'repo'. When isBlank returns false, the typed
+                        // If StringsKt.isBlank returns true for the folder value and repoParser maps the
+                        // input to a pair whose second is 'notes', folderName becomes 'notes'. A null second
+                        // and a null result both give 'repo'. When isBlank returns false, the typed
                         // folder is kept.
                         if (StringsKt.isBlank(folderName)) {
-                            // The lookup result is cast to Pair, so a non-null result of another
+                            // The parser result is cast to Pair, so a non-null result of another
                             // type throws ClassCastException here.
-                            Pair match = (Pair) lookup.invoke((String) name.getValue());
-                            if (match != null) {
-                                folderName = (String) match.getSecond();
+                            Pair parsed = (Pair) repoParser.invoke((String) repoInput.getValue());
+                            if (parsed != null) {
+                                folderName = (String) parsed.getSecond();
                                 if (folderName == null) {
                                     folderName = "repo";
                                 }
@@ -664,13 +664,13 @@ public final class SyncTaskForm implements Function2 {
                         String safeFolderName = PathNames.toFolderName(folderName);
                         MutableState customLocation = this.customLocationState;
                         boolean useCustomLocation = (Boolean) customLocation.getValue();
-                        MutableState customPath = this.customPathState;
-                        // customLocation true with a customPath of 'x/y' for which isBlank returns
+                        MutableState customLabel = this.customLabelState;
+                        // customLocation true with a customLabel of 'x/y' for which isBlank returns
                         // false gives 'SAF: x/y'. customLocation false, or a path for which isBlank
                         // returns true, gives 'Default: Download/git-sync-data/' followed by the
                         // converted folder name.
-                        String destination = useCustomLocation && !StringsKt.isBlank((String) customPath.getValue())
-                                ? "SAF: " + (String) customPath.getValue()
+                        String destination = useCustomLocation && !StringsKt.isBlank((String) customLabel.getValue())
+                                ? "SAF: " + (String) customLabel.getValue()
                                 : "Default: Download/git-sync-data/".concat(safeFolderName);
                         // The destination text uses the colour MaterialTheme.getColorScheme(composer).onSurfaceVariant and the style
                         // MaterialTheme.getTypography(composer).bodySmall.
@@ -857,16 +857,16 @@ public final class SyncTaskForm implements Function2 {
                         // two rows were emitted.
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-349846602);
-                        // The message line appears only for a non-null value. The group around it
+                        // The error line appears only for a non-null value. The group around it
                         // is closed by endReplaceGroup() in both cases.
-                        if ((String) message.getValue() != null) {
-                            String messageValue = (String) message.getValue();
-                            Intrinsics.checkNotNull(messageValue);
-                            TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                            // Message text uses the colour MaterialTheme.getColorScheme(composer).error with the same style
+                        if ((String) error.getValue() != null) {
+                            String errorValue = (String) error.getValue();
+                            Intrinsics.checkNotNull(errorValue);
+                            TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                            // Error text uses the colour MaterialTheme.getColorScheme(composer).error with the same style
                             // as the destination line.
-                            TextKt.Text(messageValue, null, ColorSchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+                            TextKt.Text(errorValue, null, ColorSchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                         }
                         composer.endReplaceGroup();
                         // The spacer's modifier is built from the plain modifier and size 4.
@@ -904,27 +904,27 @@ public final class SyncTaskForm implements Function2 {
                         // Spacer of size 8 between the two buttons.
                         SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, size8), composer, 0);
                         composer.startReplaceGroup(-422518796);
-                        boolean lookupChanged = composer.changed(lookup);
+                        boolean parserChanged = composer.changed(repoParser);
                         Function1 save = onSave;
-                        // Uses | instead of || so that composer.changed runs for lookup, save and
-                        // currentTask on every pass. With short-circuiting, a change in lookup
+                        // Uses | instead of || so that composer.changed runs for repoParser, save and
+                        // editedTask on every pass. With short-circuiting, a change in repoParser
                         // would skip the later checks.
-                        boolean keysChanged = lookupChanged | composer.changed(save) | composer.changed(currentTask);
+                        boolean keysChanged = parserChanged | composer.changed(save) | composer.changed(editedTask);
                         Object saveClick = composer.rememberedValue();
                         // Only these three values are keys. The other fourteen references
-                        // SyncSubmitAction captures, including statusState and the credential
+                        // SyncSubmitAction captures, including customUriState and the pattern
                         // holders, are those present when the action was last built.
                         if (keysChanged || saveClick == empty) {
-                            MutableState status = statusState;
-                            saveClick = new SyncSubmitAction(lookup, save, currentTask, name, message, branch, path,
-                                    authMode, folder, customLocation, status, customPath, interval, wifiOnly, notify,
-                                    username, password);
+                            MutableState customUri = customUriState;
+                            saveClick = new SyncSubmitAction(repoParser, save, editedTask, repoInput, error, branch, path,
+                                    singleFile, folder, customLocation, customUri, customLabel, interval, wifiOnly, notify,
+                                    include, exclude);
                             composer.updateRememberedValue(saveClick);
                         }
                         Function0 onSaveClick = (Function0) saveClick;
                         composer.endReplaceGroup();
                         // The save button receives the cached SyncSubmitAction, which gets every
-                        // field holder, the lookup, onSave and the task.
+                        // field holder, the parser, onSave and the task.
                         ButtonKt.Button(onSaveClick, null, false, null, null, null, null, null, null,
                                 SyncTaskFormTexts.saveButtonText, composer, 805306368, 510);
                         // The first call closes the button row, and the second closes the outer
@@ -950,26 +950,26 @@ public final class SyncTaskForm implements Function2 {
                         // Colour is read from composer.consume(LocalColorScheme) cast to ColorScheme, field surface. A value of
                         // another type there throws ClassCastException.
                         long containerColor = ColorSchemeColors.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        MutableState status = statusState;
+                        MutableState customUri = customUriState;
                         // Safe to cast because the constructor only accepts a CoroutineScope for scope.
                         CoroutineScope contextScope = (CoroutineScope) scope;
-                        SyncTask currentTask = task;
-                        MutableState name = nameState;
-                        MutableState message = messageState;
-                        Function1 lookup = this.repoLookup;
-                        Function3 picker = pickRepo;
-                        MutableState repos = reposState;
+                        SyncTask editedTask = this.editedTask;
+                        MutableState repoInput = repoInputState;
+                        MutableState error = errorState;
+                        Function1 repoParser = this.repoParser;
+                        Function3 loadBranches = this.loadBranches;
+                        MutableState busy = busyState;
                         MutableState branches = this.branchesState;
                         MutableState branch = this.branchState;
                         MutableState folder = this.folderState;
                         MutableState menuExpanded = this.menuExpandedState;
                         MutableState path = this.pathState;
-                        MutableState authMode = this.authModeState;
-                        MutableState clearRequest = this.clearState;
-                        MutableState username = this.usernameState;
-                        MutableState password = this.passwordState;
+                        MutableState singleFile = this.singleFileState;
+                        MutableState browse = this.browseState;
+                        MutableState include = this.includeState;
+                        MutableState exclude = this.excludeState;
                         MutableState customLocation = this.customLocationState;
-                        MutableState customPath = this.customPathState;
+                        MutableState customLabel = this.customLabelState;
                         ManagedActivityResultLauncher launcher = folderLauncher;
                         MutableIntState interval = intervalState;
                         MutableState wifiOnly = wifiOnlyState;
@@ -981,10 +981,10 @@ public final class SyncTaskForm implements Function2 {
                         // form's own flag check then decides whether its body is re-emitted.
                         SurfaceKt.Surface(cardModifier, cardShape, containerColor, 0L, 0.0F, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1463652545, true,
-                                new SyncTaskForm(currentTask, name, message, lookup, contextScope, picker, repos,
-                                branches, branch, folder, menuExpanded, path, authMode, clearRequest, username,
-                                password, customLocation, customPath, launcher, interval, wifiOnly, notify, cancel,
-                                save, status, 0), composer, 54), composer, 12582918, 120);
+                                new SyncTaskForm(editedTask, repoInput, error, repoParser, contextScope, loadBranches, busy,
+                                branches, branch, folder, menuExpanded, path, singleFile, browse, include,
+                                exclude, customLocation, customLabel, launcher, interval, wifiOnly, notify, cancel,
+                                save, customUri, 0), composer, 54), composer, 12582918, 120);
                     }
                     return unit;
                 }
