@@ -2,7 +2,7 @@
  * Checks the repository, branch and path fields of a sync form and, when they pass, builds a
  * SyncTask and hands it to onSubmit. The form state lives in MutableState holders that the action
  * only reads, apart from errorState, which receives a message when a check fails. When
- * existingConfig is set, its id and last-run history are copied into the new task, so an edit
+ * editedTask is set, its id and last-run history are copied into the new task, so an edit
  * keeps the task's identity and record. Checks run in order (repository, branch, single-file
  * path), and only the first failure is reported.
  */
@@ -32,39 +32,39 @@ public final class SyncSubmitAction implements Function0 {
     * Null when the form creates a new task; otherwise the task whose id and run history are
     * carried over.
     */
-   public final SyncTask existingConfig;
+   public final SyncTask editedTask;
    public final MutableState repoInput;
    public final MutableState errorState;
    public final MutableState branchInput;
    public final MutableState pathInput;
    public final MutableState singleFileMode;
-   public final MutableState filePathInput;
+   public final MutableState folderInput;
    public final MutableState useCustomDir;
-   public final MutableState customDirInput;
-   public final MutableState customDataInput;
+   public final MutableState customUriInput;
+   public final MutableState customLabelInput;
    /**
     * Supplies the sync interval as a primitive int.
     */
-   public final MutableIntState configProvider;
+   public final MutableIntState intervalState;
    public final MutableState wifiOnly;
    public final MutableState notifyOnSuccess;
    public final MutableState includePatterns;
    public final MutableState excludePatterns;
 
-   public SyncSubmitAction(Function1 repoParser, Function1 onSubmit, SyncTask existingConfig, MutableState repoInput, MutableState errorState, MutableState branchInput, MutableState pathInput, MutableState singleFileMode, MutableState filePathInput, MutableState useCustomDir, MutableState customDirInput, MutableState customDataInput, MutableIntState configProvider, MutableState wifiOnly, MutableState notifyOnSuccess, MutableState includePatterns, MutableState excludePatterns) {
+   public SyncSubmitAction(Function1 repoParser, Function1 onSubmit, SyncTask editedTask, MutableState repoInput, MutableState errorState, MutableState branchInput, MutableState pathInput, MutableState singleFileMode, MutableState folderInput, MutableState useCustomDir, MutableState customUriInput, MutableState customLabelInput, MutableIntState intervalState, MutableState wifiOnly, MutableState notifyOnSuccess, MutableState includePatterns, MutableState excludePatterns) {
       this.repoParser = repoParser;
       this.onSubmit = onSubmit;
-      this.existingConfig = existingConfig;
+      this.editedTask = editedTask;
       this.repoInput = repoInput;
       this.errorState = errorState;
       this.branchInput = branchInput;
       this.pathInput = pathInput;
       this.singleFileMode = singleFileMode;
-      this.filePathInput = filePathInput;
+      this.folderInput = folderInput;
       this.useCustomDir = useCustomDir;
-      this.customDirInput = customDirInput;
-      this.customDataInput = customDataInput;
-      this.configProvider = configProvider;
+      this.customUriInput = customUriInput;
+      this.customLabelInput = customLabelInput;
+      this.intervalState = intervalState;
       this.wifiOnly = wifiOnly;
       this.notifyOnSuccess = notifyOnSuccess;
       this.includePatterns = includePatterns;
@@ -94,44 +94,44 @@ public final class SyncSubmitAction implements Function0 {
             if (SyncScreenKt.readFlag(singleFileState) && remotePath.length() == 0) {
                error.setValue("Single file mode requires a file path");
             } else {
-               String fileInput = StringsKt.trim((CharSequence)this.filePathInput.getValue()).toString();
-               String fileName;
+               String folderText = StringsKt.trim((CharSequence)this.folderInput.getValue()).toString();
+               String taskName;
                // Falls back to the last path segment, then to the repository name
-               if (StringsKt.isBlank(fileInput)) {
+               if (StringsKt.isBlank(folderText)) {
                   // For example, remotePath "docs/guide" gives "guide"; an empty remotePath gives
                   // a blank baseName, so the repository name from parsed.second is used.
                   String baseName = StringsKt.substringAfterLast(remotePath, '/', remotePath);
                   if (!StringsKt.isBlank(baseName)) {
-                     fileName = baseName;
+                     taskName = baseName;
                   } else {
-                     fileName = (String)parsed.getSecond();
+                     taskName = (String)parsed.getSecond();
                   }
                } else {
-                  fileName = fileInput;
+                  taskName = folderText;
                }
 
-               // The file name becomes the subfolder used in the default destinations below.
-               String subfolder = PathNames.toFolderName(fileName);
-               State customDirState = this.useCustomDir;
-               // The custom folder is used only when useCustomDir holds true and customDirInput is
+               // The task name becomes the subfolder used in the default destinations below.
+               String subfolder = PathNames.toFolderName(taskName);
+               State useCustomDirState = this.useCustomDir;
+               // The custom folder is used only when useCustomDir holds true and customUriInput is
                // not blank; otherwise the destination is the shared download folder plus the
                // subfolder. These casts unbox, so the toggle holders must hold non-null Booleans.
-               String destUri = (Boolean)customDirState.getValue() && !StringsKt.isBlank((String)this.customDirInput.getValue())
-                  ? (String)this.customDirInput.getValue()
+               String destUri = (Boolean)useCustomDirState.getValue() && !StringsKt.isBlank((String)this.customUriInput.getValue())
+                  ? (String)this.customUriInput.getValue()
                   : "mediastore://Download/git-sync-data/".concat(subfolder);
-               // The label follows the same rule, but it tests customDataInput rather than
-               // customDirInput, so the label and the URI can each fall back on their own.
-               String destLabel = (Boolean)customDirState.getValue() && !StringsKt.isBlank((String)this.customDataInput.getValue())
-                  ? (String)this.customDataInput.getValue()
+               // The label follows the same rule, but it tests customLabelInput rather than
+               // customUriInput, so the label and the URI can each fall back on their own.
+               String destLabel = (Boolean)useCustomDirState.getValue() && !StringsKt.isBlank((String)this.customLabelInput.getValue())
+                  ? (String)this.customLabelInput.getValue()
                   : "Download/git-sync-data/".concat(subfolder);
-               SyncTask existing = this.existingConfig;
-               // Id 0 is passed for a task that has no existing config.
+               SyncTask existing = this.editedTask;
+               // Id 0 is passed for a task that is not yet stored.
                long existingId = existing != null ? existing.id : 0L;
                String owner = (String)parsed.getFirst();
                String repoName = (String)parsed.getSecond();
                String branch = StringsKt.trim((CharSequence)branchState.getValue()).toString();
                boolean singleFile = (Boolean)singleFileState.getValue();
-               int interval = this.configProvider.getIntValue();
+               int interval = this.intervalState.getIntValue();
                boolean wifiOnly = (Boolean)this.wifiOnly.getValue();
                boolean notifyOnSuccess = (Boolean)this.notifyOnSuccess.getValue();
                // Filters apply only to folder syncs, so single-file mode stores both filters as
@@ -204,8 +204,8 @@ public final class SyncSubmitAction implements Function0 {
                }
 
                // Everything before lastSyncAt comes from the form; lastSyncAt and the fields after
-               // it are copied unchanged from existingConfig, or are null or 0 for a new task.
-               SyncTask newTask = new SyncTask(existingId, fileName, owner, repoName, branch, remotePath, singleFile, destUri, destLabel, interval, wifiOnly, notifyOnSuccess, includePatterns, excludePatterns, lastSyncAt, lastStatus, lastMessage, lastAdded, lastUpdated, lastDeleted, lastCommitSha, lastCommitMessage, lastCommitAuthor);
+               // it are copied unchanged from editedTask, or are null or 0 for a new task.
+               SyncTask newTask = new SyncTask(existingId, taskName, owner, repoName, branch, remotePath, singleFile, destUri, destLabel, interval, wifiOnly, notifyOnSuccess, includePatterns, excludePatterns, lastSyncAt, lastStatus, lastMessage, lastAdded, lastUpdated, lastDeleted, lastCommitSha, lastCommitMessage, lastCommitAuthor);
                this.onSubmit.invoke(newTask);
             }
          }
