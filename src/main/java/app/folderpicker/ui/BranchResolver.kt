@@ -1,5 +1,5 @@
 /*
- * Passes the target's two parts, the branch text and syncScheduler to gitClient and returns its
+ * Passes the target's two parts, the branch text and path to listRepoDirectory and returns its
  * result unchanged.
  */
 package app.folderpicker.ui
@@ -7,12 +7,12 @@ package app.folderpicker.ui
 import androidx.compose.runtime.MutableState
 
 internal suspend fun <R> resolveBranch(
-        gitClient: suspend (String, String, String, String) -> R,
+        listRepoDirectory: suspend (String, String, String, String) -> R,
         target: Pair<String, String>,
         branchInput: MutableState<String>,
-        syncScheduler: String,
+        path: String,
     ): R {
         // Whitespace-only input also becomes "main"; the input state itself is not modified.
         val branch = branchInput.value.ifBlank { "main" }
-        return gitClient(target.first, target.second, branch, syncScheduler)
+        return listRepoDirectory(target.first, target.second, branch, path)
     }

@@ -1,6 +1,6 @@
 /*
- * Loads a repository through repoSource into Compose state, setting the loading flag around the
- * call and writing either the listing or an error message.
+ * Loads the branches through loadBranches into Compose state, setting the loading flag around the
+ * call and writing either the branches or an error message.
  */
 package app.folderpicker.ui
 
@@ -9,27 +9,27 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadRepo(
-        repoSource: suspend (String, String) -> Result<Pair<String, List<String>>>,
-        request: Pair<String, String>,
+        loadBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
+        target: Pair<String, String>,
         loadingLive: MutableState<Boolean>,
         errorLive: MutableState<String?>,
-        itemsLive: MutableState<List<String>>,
-        pathLive: MutableState<String>,
+        branchesLive: MutableState<List<String>>,
         branchLive: MutableState<String>,
+        folderLive: MutableState<String>,
     ) {
         loadingLive.value = true
         errorLive.value = null
-        val loaded = repoSource(request.first, request.second)
-        loaded.getOrNull()?.let {
+        val result = loadBranches(target.first, target.second)
+        result.getOrNull()?.let {
             // An empty list is replaced by the pair's first value, for example ("main", []) shows
-            // ["main"]; pathLive always takes that first value.
-            itemsLive.value = it.second.ifEmpty { listOf(it.first) }
-            pathLive.value = it.first
+            // ["main"]; branchLive always takes that first value.
+            branchesLive.value = it.second.ifEmpty { listOf(it.first) }
+            branchLive.value = it.first
             // A folder name the user has already entered is kept; only a blank one takes
-            // request.second.
-            if (branchLive.value.isBlank()) branchLive.value = request.second
+            // target.second.
+            if (folderLive.value.isBlank()) folderLive.value = target.second
         }
-        loaded.exceptionOrNull()?.let { errorLive.value = it.message ?: "Failed to load repository" }
+        result.exceptionOrNull()?.let { errorLive.value = it.message ?: "Failed to load repository" }
         loadingLive.value = false
     }
 
@@ -38,15 +38,15 @@ internal suspend fun loadRepo(
  * holders it was built with. The trailing continuation argument is unused.
  */
 class RepoLoader(
-        private val repoSource: suspend (String, String) -> Result<Pair<String, List<String>>>,
-        private val request: Pair<String, String>,
+        private val loadBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
+        private val target: Pair<String, String>,
         private val loadingLive: MutableState<Boolean>,
         private val errorLive: MutableState<String?>,
-        private val itemsLive: MutableState<List<String>>,
-        private val pathLive: MutableState<String>,
+        private val branchesLive: MutableState<List<String>>,
         private val branchLive: MutableState<String>,
+        private val folderLive: MutableState<String>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) =
-            loadRepo(repoSource, request, loadingLive, errorLive, itemsLive, pathLive, branchLive)
+            loadRepo(loadBranches, target, loadingLive, errorLive, branchesLive, branchLive, folderLive)
     }
