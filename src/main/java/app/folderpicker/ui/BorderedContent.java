@@ -29,48 +29,48 @@ public final class BorderedContent implements Function2 {
     public final int kind;
     public final SettingsData item;
 
-    public BorderedContent(SettingsData settingsData, int i) {
-        this.kind = i;
-        this.item = settingsData;
+    public BorderedContent(SettingsData item, int kind) {
+        this.kind = kind;
+        this.item = item;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Unit n_2Var = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         // Only 1 changes the output, because the default branch is an exact copy of case 0; values
         // such as 2 or -1 render the bordered element.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The else branch runs only when the low two bits of the flags equal 2 and
                 // composer.getSkipping() returns true, and then composer.skipToGroupEnd() is called; flags 0, 1 or 3
                 // always draw.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier sizedModifier = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape = RoundedCornerShapeKt.getCircleShape();
                     BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier, clipShape), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), clipShape)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return n_2Var;
+                return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     TextKt.Text(this.item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return n_2Var;
+                return unit;
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Modifier sizedModifier2 = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape2 = RoundedCornerShapeKt.getCircleShape();
                     BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier2, clipShape2), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), clipShape2)), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return n_2Var;
+                return unit;
         }
     }
 }

@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function3;
 public final class OptionChipsContent implements Function3 {
     public final List options;
     public final int kind;
-    public final MutableIntState selected;
+    public final MutableIntState intervalState;
 
-    public OptionChipsContent(List options, int kind, MutableIntState selected) {
+    public OptionChipsContent(List options, int kind, MutableIntState intervalState) {
         this.options = options;
         this.kind = kind;
-        this.selected = selected;
+        this.intervalState = intervalState;
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -37,8 +37,8 @@ public final class OptionChipsContent implements Function3 {
             Pair option = (Pair) item;
             int minutes = ((Number) option.getFirst()).intValue();
             Function2 label = ComposableLambdaKt.rememberComposableLambda(1923450417, true, new LabelContent((String) option.getSecond(), 2), composer, 54);
-            Function0 onClick = new SetProgressAction(minutes, this.selected);
-            ChipKt.FilterChip(this.selected.getIntValue() == minutes, onClick, label, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            Function0 onClick = new SetProgressAction(minutes, this.intervalState);
+            ChipKt.FilterChip(this.intervalState.getIntValue() == minutes, onClick, label, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
         }
         return Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class RepoLabelText implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object receiver, Object p) {
-      Composer composer = (Composer)receiver;
-      int changed = ((Number)p).intValue();
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
       // Skipped only when nothing changed and the composer allows skipping
       if ((changed & 3) != 2 || !composer.getSkipping()) {
          // The style is read from the composer each time, so the text follows whatever type scale

@@ -1,5 +1,5 @@
 /*
- * Writes the fixed index it was built with into the MutableIntState listener each time it is called, and
+ * Writes the fixed value it was built with into the MutableIntState holder each time it is called, and
  * always returns Unit.INSTANCE.
  */
 package app.folderpicker.ui;
@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetProgressAction implements Function0 {
-   public final int index;
-   public final MutableIntState listener;
+   public final int value;
+   public final MutableIntState holder;
 
-   public SetProgressAction(int index, MutableIntState listener) {
-      this.index = index;
-      this.listener = listener;
+   public SetProgressAction(int value, MutableIntState holder) {
+      this.value = value;
+      this.holder = holder;
    }
 
    @Override
    public final Object invoke() {
-      this.listener.setIntValue(this.index);
+      this.holder.setIntValue(this.value);
       return Unit.INSTANCE;
    }
 }

@@ -9,9 +9,9 @@ public final class TasksFileLauncher implements Function0 {
     public final ManagedActivityResultLauncher launcher;
     public final int kind;
 
-    public TasksFileLauncher(ManagedActivityResultLauncher h_2Var, int i) {
-        this.kind = i;
-        this.launcher = h_2Var;
+    public TasksFileLauncher(ManagedActivityResultLauncher launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
     }
 
     @Override // Function0

@@ -13,14 +13,14 @@ public final class UriCallback implements Function1 {
     public final int kind;
     public final Function1 callback;
 
-    public UriCallback(int i, Function1 function1) {
-        this.kind = i;
-        this.callback = function1;
+    public UriCallback(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Uri uri = (Uri) obj;
+    public final Object invoke(Object result) {
+        Uri uri = (Uri) result;
         switch (this.kind) {
             case 0:
                 // A null Uri is dropped, so the callback never receives null.
