@@ -238,7 +238,6 @@ public final class SyncTaskForm implements Function2 {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier columnModifier = ScrollKt.verticalScroll(layout.PaddingKt.padding(modifier, 20),
                                 ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         // The same 12 is reused as the column spacing and as the corner size of
                         // every text field shape, so changing size12 changes both.
                         float size12 = 12;
