@@ -1,5 +1,5 @@
 /*
- * Loads the branches through loadBranches into Compose state, setting the loading flag around the
+ * Loads the branches through loadRepoBranches into Compose state, setting the loading flag around the
  * call and writing either the branches or an error message.
  */
 package app.folderpicker.ui
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadRepo(
-        loadBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
+        loadRepoBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
         target: Pair<String, String>,
         loadingLive: MutableState<Boolean>,
         errorLive: MutableState<String?>,
@@ -19,7 +19,7 @@ internal suspend fun loadRepo(
     ) {
         loadingLive.value = true
         errorLive.value = null
-        val result = loadBranches(target.first, target.second)
+        val result = loadRepoBranches(target.first, target.second)
         result.getOrNull()?.let {
             // An empty list is replaced by the pair's first value, for example ("main", []) shows
             // ["main"]; branchLive always takes that first value.
@@ -38,7 +38,7 @@ internal suspend fun loadRepo(
  * holders it was built with. The trailing continuation argument is unused.
  */
 class RepoLoader(
-        private val loadBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
+        private val loadRepoBranches: suspend (String, String) -> Result<Pair<String, List<String>>>,
         private val target: Pair<String, String>,
         private val loadingLive: MutableState<Boolean>,
         private val errorLive: MutableState<String?>,
@@ -48,5 +48,5 @@ class RepoLoader(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) =
-            loadRepo(loadBranches, target, loadingLive, errorLive, branchesLive, branchLive, folderLive)
+            loadRepo(loadRepoBranches, target, loadingLive, errorLive, branchesLive, branchLive, folderLive)
     }

@@ -48,14 +48,14 @@ public final class SyncLaunchAction implements Function0 {
       if (parsed != null) {
          MutableState branch = this.branchState;
          MutableState folder = this.folderState;
-         Function3 loadBranches = this.loadRepoBranches;
+         Function3 loadRepoBranches = this.loadRepoBranches;
          MutableState busy = this.busyState;
          MutableState error = this.errorState;
          MutableState branches = this.branchesState;
          CoroutineScope launchScope = this.scope;
          // The loader shares the same MutableState instances the screen reads, so its writes show
          // up in the UI directly; its last argument is null.
-         RepoLoader loader = new RepoLoader(loadBranches, parsed, busy, error, branches, branch, folder, null);
+         RepoLoader loader = new RepoLoader(loadRepoBranches, parsed, busy, error, branches, branch, folder, null);
          // Start returns without waiting for the loader; the work continues inside launchScope.
          BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
       }

@@ -114,7 +114,7 @@ public final class SyncTaskForm implements Function2 {
      * Only handed to FolderPickerContent, both directly and through the inner instance the card
      * builds.
      */
-    public final Function3 loadBranches;
+    public final Function3 loadRepoBranches;
     public final MutableState busyState;
     /**
      * Shared by three pieces of content: the repository field's trailing icon, the branch field's
@@ -179,7 +179,7 @@ public final class SyncTaskForm implements Function2 {
      * visible to the other. variant comes last, and the card always passes 0 for it.
      */
     public SyncTaskForm(SyncTask editedTask, MutableState repoInputState, MutableState errorState, Function1 repoParser, CoroutineScope scope,
-            Function3 loadBranches, MutableState busyState, MutableState branchesState, MutableState branchState, MutableState folderState,
+            Function3 loadRepoBranches, MutableState busyState, MutableState branchesState, MutableState branchState, MutableState folderState,
             MutableState menuExpandedState, MutableState pathState, MutableState singleFileState, MutableState browseState, MutableState includeState,
             MutableState excludeState, MutableState customLocationState, MutableState customLabelState, ManagedActivityResultLauncher folderLauncher,
             MutableIntState intervalState, MutableState wifiOnlyState, MutableState notifyState, Function0 onCancel, Function1 onSave,
@@ -190,7 +190,7 @@ public final class SyncTaskForm implements Function2 {
         this.errorState = errorState;
         this.repoParser = repoParser;
         this.scope = scope;
-        this.loadBranches = loadBranches;
+        this.loadRepoBranches = loadRepoBranches;
         this.busyState = busyState;
         this.branchesState = branchesState;
         this.branchState = branchState;
@@ -319,7 +319,7 @@ public final class SyncTaskForm implements Function2 {
                         // constructor.
                         CoroutineScope contextScope = (CoroutineScope) scope;
                         Function1 repoParser = this.repoParser;
-                        Function3 loadBranches = this.loadBranches;
+                        Function3 loadRepoBranches = this.loadRepoBranches;
                         MutableState busy = busyState;
                         MutableState branches = this.branchesState;
                         MutableState branch = this.branchState;
@@ -330,7 +330,7 @@ public final class SyncTaskForm implements Function2 {
                         // icon can reach every field it may need to fill.
                         OutlinedTextFieldKt.OutlinedTextField(repoInputValue, onRepoInputChange, fillWidth, false, false, null, repoLabel, repoPlaceholder, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1597818708, true, new FolderPickerContent(contextScope, busy, repoInput, error,
-                                        branches, branch, folder, repoParser, loadBranches), composer, 54), null, null, null,
+                                        branches, branch, folder, repoParser, loadRepoBranches), composer, 54), null, null, null,
                                 false, null, null, null, true, 0, 0, null, repoInputShape, null, composer, 819462576,
                                 12582912, 0, 6159672);
                         float size8 = 8;
@@ -956,7 +956,7 @@ public final class SyncTaskForm implements Function2 {
                         MutableState repoInput = repoInputState;
                         MutableState error = errorState;
                         Function1 repoParser = this.repoParser;
-                        Function3 loadBranches = this.loadBranches;
+                        Function3 loadRepoBranches = this.loadRepoBranches;
                         MutableState busy = busyState;
                         MutableState branches = this.branchesState;
                         MutableState branch = this.branchState;
@@ -980,7 +980,7 @@ public final class SyncTaskForm implements Function2 {
                         // form's own flag check then decides whether its body is re-emitted.
                         SurfaceKt.Surface(cardModifier, cardShape, containerColor, 0L, 0.0F, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1463652545, true,
-                                new SyncTaskForm(editedTask, repoInput, error, repoParser, contextScope, loadBranches, busy,
+                                new SyncTaskForm(editedTask, repoInput, error, repoParser, contextScope, loadRepoBranches, busy,
                                 branches, branch, folder, menuExpanded, path, singleFile, browse, include,
                                 exclude, customLocation, customLabel, launcher, interval, wifiOnly, notify, cancel,
                                 save, customUri, 0), composer, 54), composer, 12582918, 120);
