@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class PairedStateSetter implements Function1 {
     public final MutableState textState;
-    public final MutableState messageState;
+    public final MutableState errorState;
     public final int selector;
 
-    public PairedStateSetter(MutableState textState, MutableState messageState, int selector) {
+    public PairedStateSetter(MutableState textState, MutableState errorState, int selector) {
         this.textState = textState;
-        this.messageState = messageState;
+        this.errorState = errorState;
         this.selector = selector;
     }
 
     @Override
     public final Object invoke(Object value) {
         this.textState.setValue(value);
-        this.messageState.setValue(null);
+        this.errorState.setValue(null);
         return Unit.INSTANCE;
     }
 }

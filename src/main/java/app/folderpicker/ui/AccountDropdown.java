@@ -151,7 +151,7 @@ public final class AccountDropdown implements Function3 {
                 int changedFlags3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                 if ((changedFlags3 & 17) != 16 || !composer3.getSkipping()) {
-                    Function2 firstItemText = DropdownMenuContents.firstItemText;
+                    Function2 editItemText = DropdownMenuContents.editItemText;
                     composer3.startReplaceGroup(726817811);
                     Function0 onEdit = (Function0) this.selected;
                     boolean changedEdit = composer3.changed(onEdit);
@@ -166,8 +166,8 @@ public final class AccountDropdown implements Function3 {
                     }
                     Function0 onEditClick = (Function0) editClick;
                     composer3.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(firstItemText, onEditClick, null, DropdownMenuContents.firstItemIcon, null, false, null, null, null, composer3, 3078, 500);
-                    Function2 secondItemText = DropdownMenuContents.secondItemText;
+                    AndroidMenu_androidKt.DropdownMenuItem(editItemText, onEditClick, null, DropdownMenuContents.editItemIcon, null, false, null, null, null, composer3, 3078, 500);
+                    Function2 removeItemText = DropdownMenuContents.removeItemText;
                     composer3.startReplaceGroup(726839349);
                     Function0 onRemove = (Function0) this.onSelect;
                     boolean changedRemove = composer3.changed(onRemove);
@@ -178,7 +178,7 @@ public final class AccountDropdown implements Function3 {
                     }
                     Function0 onRemoveClick = (Function0) removeClick;
                     composer3.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(secondItemText, onRemoveClick, null, DropdownMenuContents.secondItemIcon, null, false, null, null, null, composer3, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(removeItemText, onRemoveClick, null, DropdownMenuContents.removeItemIcon, null, false, null, null, null, composer3, 3078, 500);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -48,7 +48,7 @@ public final class BorderedContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier sizedModifier = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape = RoundedCornerShapeKt.getCircleShape();
-                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier, clipShape), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), clipShape)), composer, 0);
+                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier, clipShape), this.item.swatchColor, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), clipShape)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class BorderedContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Modifier sizedModifier2 = layout.SizeKt.size(Modifier.Companion, 16);
                     RoundedCornerShape clipShape2 = RoundedCornerShapeKt.getCircleShape();
-                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier2, clipShape2), this.item.shape, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), clipShape2)), composer3, 0);
+                    BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(sizedModifier2, clipShape2), this.item.swatchColor, RectangleShapeKt.getRectangleShape()).then(foundation.BorderKt.border(Modifier.Companion, 1, ColorSchemeColors.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), clipShape2)), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ package app.folderpicker.ui
 
 import androidx.compose.runtime.MutableState
 
-internal suspend fun <R> resolveBranch(
+internal suspend fun <R> listDirectoryOnBranch(
         listRepoDirectory: suspend (String, String, String, String) -> R,
         target: Pair<String, String>,
         branchInput: MutableState<String>,

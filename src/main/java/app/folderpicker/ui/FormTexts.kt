@@ -46,8 +46,8 @@ object AuthScreenContents {
 }
 
 object DropdownMenuContents {
-    @JvmField val firstItemText: @Composable () -> Unit = { Text("Edit") }
-    @JvmField val firstItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, null) }
-    @JvmField val secondItemText: @Composable () -> Unit = { Text("Remove") }
-    @JvmField val secondItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null) }
+    @JvmField val editItemText: @Composable () -> Unit = { Text("Edit") }
+    @JvmField val editItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, null) }
+    @JvmField val removeItemText: @Composable () -> Unit = { Text("Remove") }
+    @JvmField val removeItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null) }
 }
