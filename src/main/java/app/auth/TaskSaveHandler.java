@@ -5,6 +5,7 @@
  */
 package app.auth;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -40,9 +41,9 @@ public final class TaskSaveHandler implements Function1 {
     public final Object invoke(Object arg) {
         SyncTask task = (SyncTask) arg;
         this.viewModel.saveTask(task);
-        if (task.notifyOnSuccess && Build.VERSION.SDK_INT >= 33
-                && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        if (task.notifyOnSuccess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(this.context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
         this.showEditor.setValue(Boolean.FALSE);
         this.editedTask.setValue(null);
