@@ -61,7 +61,7 @@ public final class SyncAppBarContent implements Function3 {
             }
             Function0 onClick = (Function0) cached;
             composer.endReplaceGroup();
-            State isRefreshing = (State) this.isRefreshing;
+            State isRefreshing = this.isRefreshing;
             // The enabled argument is the negated isRefreshing value, and the same state object goes
             // to VersionLabelContent, so the button's content and its enabled flag read one
             // source.

@@ -112,14 +112,14 @@ public final class SyncScreenContent2 implements Function2 {
             // The bar is transparent with onBackground title and actions; the scrolled container
             // and navigation icon colors keep the library's defaults (default mask 6).
             TopAppBarColors appBarColors = AppBarKt.topAppBarColors(containerColor, 0L, 0L, titleColor, actionColor, composer, 0, 6);
-            State isCheckingUpdate = (State) this.isCheckingUpdate;
+            State isCheckingUpdate = this.isCheckingUpdate;
             MutableIntState tab = this.tabState;
             SettingsViewModel viewModel = this.viewModel;
             // Title and actions are each wrapped with rememberComposableLambda under their own fixed key, and both
             // receive the same tab and viewModel instances.
             ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1232366582, true, new ScreenContent(tab, viewModel, isCheckingUpdate), composer, 54);
-            State tasks = (State) this.tasks;
-            State isRefreshing = (State) this.isRefreshing;
+            State tasks = this.tasks;
+            State isRefreshing = this.isRefreshing;
             AppBarKt.TopAppBar((Function2) title, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(434616737, true, new SyncAppBarContent(viewModel, tab, tasks, isRefreshing), composer, 54), 0.0f, null, appBarColors, null, composer, 3078, 182);
             // Runs after the bar inside the same column, with a color built by Color.copy from 0.25f
             // and field outline of the color scheme.

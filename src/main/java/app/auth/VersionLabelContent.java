@@ -48,7 +48,7 @@ public final class VersionLabelContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String label = ((Boolean) ((State) this.loading).getValue()).booleanValue() ? "..." : "v1.1.0";
+                    String label = ((Boolean) this.loading.getValue()).booleanValue() ? "..." : "v1.1.0";
                     TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     long color = ColorKt.Color(0xFFFFFFFFL);
@@ -60,7 +60,7 @@ public final class VersionLabelContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (((Boolean) ((State) this.loading).getValue()).booleanValue()) {
+                } else if (((Boolean) this.loading.getValue()).booleanValue()) {
                     // Progress indicator while busy, sync icon otherwise
                     composer2.startReplaceGroup(1809915814);
                     ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer2, 390, 26);
