@@ -17,17 +17,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 
 object SyncScreenSingletons {
-    @JvmField val firstTabIcon: ComposableLambda = content { Icon(Icons.Filled.CloudSync, null) }
-    @JvmField val firstTabLabel: ComposableLambda = content { Text("Tasks") }
-    @JvmField val secondTabIcon: ComposableLambda = content { Icon(Icons.Filled.History, null) }
-    @JvmField val secondTabLabel: ComposableLambda = content { Text("Sync Logs") }
-    @JvmField val thirdTabIcon: ComposableLambda = content { Icon(Icons.Filled.Settings, null) }
-    @JvmField val thirdTabLabel: ComposableLambda = content { Text("Settings") }
+    @JvmField val tasksTabIcon: ComposableLambda = content { Icon(Icons.Filled.CloudSync, null) }
+    @JvmField val tasksTabLabel: ComposableLambda = content { Text("Tasks") }
+    @JvmField val logsTabIcon: ComposableLambda = content { Icon(Icons.Filled.History, null) }
+    @JvmField val logsTabLabel: ComposableLambda = content { Text("Sync Logs") }
+    @JvmField val settingsTabIcon: ComposableLambda = content { Icon(Icons.Filled.Settings, null) }
+    @JvmField val settingsTabLabel: ComposableLambda = content { Text("Settings") }
 }
 
 object MainScreenSingletons {
     @JvmField val addTaskIcon: ComposableLambda = content { Icon(Icons.Filled.Add, "Add task") }
-    @JvmField val dialogTitle: ComposableLambda = content { Text("Remove task?") }
+    @JvmField val removeDialogTitle: ComposableLambda = content { Text("Remove task?") }
 }
 
 object ScreenComposables {

@@ -76,7 +76,7 @@ public final class SyncListContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     MutableIntState tabState = (MutableIntState) this.value;
-                    boolean firstSelected = tabState.getIntValue() == 0;
+                    boolean tasksSelected = tabState.getIntValue() == 0;
                     composer.startReplaceGroup(38488468);
                     Object cached = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -87,36 +87,36 @@ public final class SyncListContent implements Function3 {
                         cached = new TabSelectAction(0, tabState);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onClick = (Function0) cached;
+                    Function0 onTasksClick = (Function0) cached;
                     composer.endReplaceGroup();
-                    ComposableLambda icon = SyncScreenSingletons.firstTabIcon;
-                    ComposableLambda label = SyncScreenSingletons.firstTabLabel;
+                    ComposableLambda tasksIcon = SyncScreenSingletons.tasksTabIcon;
+                    ComposableLambda tasksLabel = SyncScreenSingletons.tasksTabLabel;
                     // itemFlags keeps the bits of dirty under mask 14, adds a fixed constant, and
                     // is reused for all three items.
                     int itemFlags = dirty & 14 | 1576320;
-                    NavigationBarKt.NavigationBarItem(barScope, firstSelected, onClick, (Function2) icon, null, false, (Function2) label, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, tasksSelected, onTasksClick, (Function2) tasksIcon, null, false, (Function2) tasksLabel, false, null, null, composer, itemFlags, 472);
                     // Selection is recomputed from tabState.getIntValue() for each item, so exactly one item
                     // is selected when getIntValue() returns 0, 1 or 2, and none otherwise.
-                    boolean secondSelected = tabState.getIntValue() == 1;
+                    boolean logsSelected = tabState.getIntValue() == 1;
                     composer.startReplaceGroup(38501588);
                     Object cached2 = composer.rememberedValue();
                     if (cached2 == empty) {
                         cached2 = new TabSelectAction(1, tabState);
                         composer.updateRememberedValue(cached2);
                     }
-                    Function0 onClick2 = (Function0) cached2;
+                    Function0 onLogsClick = (Function0) cached2;
                     composer.endReplaceGroup();
-                    NavigationBarKt.NavigationBarItem(barScope, secondSelected, onClick2, (Function2) SyncScreenSingletons.secondTabIcon, null, false, (Function2) SyncScreenSingletons.secondTabLabel, false, null, null, composer, itemFlags, 472);
-                    boolean thirdSelected = tabState.getIntValue() == 2;
+                    NavigationBarKt.NavigationBarItem(barScope, logsSelected, onLogsClick, (Function2) SyncScreenSingletons.logsTabIcon, null, false, (Function2) SyncScreenSingletons.logsTabLabel, false, null, null, composer, itemFlags, 472);
+                    boolean settingsSelected = tabState.getIntValue() == 2;
                     composer.startReplaceGroup(38514580);
                     Object cached3 = composer.rememberedValue();
                     if (cached3 == empty) {
                         cached3 = new TabSelectAction(2, tabState);
                         composer.updateRememberedValue(cached3);
                     }
-                    Function0 onClick3 = (Function0) cached3;
+                    Function0 onSettingsClick = (Function0) cached3;
                     composer.endReplaceGroup();
-                    NavigationBarKt.NavigationBarItem(barScope, thirdSelected, onClick3, (Function2) SyncScreenSingletons.thirdTabIcon, null, false, (Function2) SyncScreenSingletons.thirdTabLabel, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, settingsSelected, onSettingsClick, (Function2) SyncScreenSingletons.settingsTabIcon, null, false, (Function2) SyncScreenSingletons.settingsTabLabel, false, null, null, composer, itemFlags, 472);
                 }
                 return Unit.INSTANCE;
             }

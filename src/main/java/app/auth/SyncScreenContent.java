@@ -473,7 +473,7 @@ public final class SyncScreenContent implements Function2 {
                             // ScreenContent and ComposableContent receive taskToRemove so
                             // they can clear it, and RepoItemContent receives only the task.
                             AlertDialogKt.AlertDialog(onDialogDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1331708319, true, new ScreenContent(viewModel, removalTask, taskToRemove, 0), composer, 54), null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1829434911, true, new ComposableContent(taskToRemove, 0), composer, 54), null, (Function2) MainScreenSingletons.dialogTitle,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1829434911, true, new ComposableContent(taskToRemove, 0), composer, 54), null, (Function2) MainScreenSingletons.removeDialogTitle,
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(128698812, true, new RepoItemContent(removalTask, 0), composer, 54), dialogShape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                     1772598, 0, 16148);
                         }
